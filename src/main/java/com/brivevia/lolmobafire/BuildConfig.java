@@ -1,0 +1,5 @@
+package com.brivevia.lolmobafire;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
