@@ -793,7 +793,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 
 		final WebView bild1 = (WebView) findViewById(R.id.webView5);
 		bild1.setBackgroundColor(0);
-		bild1.loadDataWithBaseURL("", "<img src=\""
+		bild1.loadDataWithBaseURL("http://www.mobafire.com/", "<img src=\""
 				+ bild
 				+ "\" style=\"height:100%; width:100%; \">", "text/html",
 				"urf-8", "");

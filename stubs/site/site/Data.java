@@ -1,0 +1,232 @@
+package site;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The site stand-in's data: the champions, items, abilities and guides it builds its pages from.
+ * Texts are the stand-in's own.
+ */
+public final class Data {
+
+    public static final class Champion {
+        public final int id;
+        public final String name, title, lore, video;
+        public final boolean free, isNew, detailsPage;
+        /** Health, mana, attack damage and armor, each base then growth per level. */
+        public final String[] stats;
+        public final int ip, rp;
+        public final List<Ability> abilities = new ArrayList<Ability>();
+        public final int[] riotItems;
+
+        Champion(int id, String name, String title, String flags, String stats, int ip, int rp,
+                String lore, String video, int[] riotItems) {
+            this.id = id;
+            this.name = name;
+            this.title = title;
+            this.free = flags.contains("free");
+            this.isNew = flags.contains("new");
+            this.detailsPage = flags.contains("details");
+            this.stats = stats.split(" ");
+            this.ip = ip;
+            this.rp = rp;
+            this.lore = lore;
+            this.video = video;
+            this.riotItems = riotItems;
+        }
+
+        public String slug() {
+            return Data.slug(name);
+        }
+
+        public String url() {
+            return "http://www.mobafire.com/league-of-legends/champion/" + slug() + "-" + id;
+        }
+    }
+
+    public static final class Ability {
+        public final int id;
+        public final Champion champion;
+        public final String key, name, text;
+
+        Ability(int id, Champion champion, String key, String name, String text) {
+            this.id = id;
+            this.champion = champion;
+            this.key = key;
+            this.name = name;
+            this.text = text;
+        }
+
+        public String slug() {
+            return champion.slug() + "-" + Data.slug(name);
+        }
+
+        public String url() {
+            return "http://www.mobafire.com/league-of-legends/ability/" + slug() + "-" + id;
+        }
+
+        public String image() {
+            return "/images/ability/" + slug() + ".png";
+        }
+    }
+
+    public static final class Item {
+        public final int id;
+        public final String name, stat, text;
+        public final int cost;
+        /** Which of the two item page styles the site uses for this item: 1 or 2. */
+        public final int style;
+        public final int[] parts;
+
+        Item(int id, String name, int style, String stat, String text, int cost, int... parts) {
+            this.id = id;
+            this.name = name;
+            this.style = style;
+            this.stat = stat;
+            this.text = text;
+            this.cost = cost;
+            this.parts = parts;
+        }
+
+        public String slug() {
+            return Data.slug(name);
+        }
+
+        public String url() {
+            return "http://www.mobafire.com/league-of-legends/item/" + slug() + "-" + id;
+        }
+
+        public String image() {
+            return "http://edge1.mobafire.com/images/item/" + slug() + ".gif";
+        }
+    }
+
+    public static final class Guide {
+        public final int id;
+        public final Champion champion;
+        public final String title;
+        public final int rating, votes;
+
+        Guide(int id, Champion champion, String title, int rating, int votes) {
+            this.id = id;
+            this.champion = champion;
+            this.title = title;
+            this.rating = rating;
+            this.votes = votes;
+        }
+
+        public String url() {
+            return "http://www.mobafire.com/league-of-legends/build/" + slug(title) + "-" + id;
+        }
+    }
+
+    public final List<Champion> champions = new ArrayList<Champion>();
+    public final List<Item> items = new ArrayList<Item>();
+    public final List<Guide> guides = new ArrayList<Guide>();
+
+    /** Lower case, apostrophes, dots, colons and exclamation marks dropped, spaces as dashes. */
+    public static String slug(String name) {
+        return name.toLowerCase().replaceAll("['.:!]", "").trim().replace(' ', '-');
+    }
+
+    public Champion champion(int id) {
+        for (Champion c : champions) if (c.id == id) return c;
+        return null;
+    }
+
+    public Item item(int id) {
+        for (Item i : items) if (i.id == id) return i;
+        return null;
+    }
+
+    public Ability ability(int id) {
+        for (Champion c : champions) for (Ability a : c.abilities) if (a.id == id) return a;
+        return null;
+    }
+
+    public Guide guide(int id) {
+        for (Guide g : guides) if (g.id == id) return g;
+        return null;
+    }
+
+    private Champion champion(int id, String name, String title, String flags, String stats,
+            int ip, int rp, String lore, String video, int[] riotItems, String... abilities) {
+        Champion c = new Champion(id, name, title, flags, stats, ip, rp, lore, video, riotItems);
+        String[] keys = { "Q", "W", "E", "R" };
+        for (int i = 0; i < abilities.length; i += 2) {
+            c.abilities.add(new Ability(id * 10 + i / 2, c, keys[i / 2], abilities[i], abilities[i + 1]));
+        }
+        champions.add(c);
+        return c;
+    }
+
+    /** The stand-in's default data. */
+    public Data() {
+        items.add(new Item(1, "Long Sword", 1, "+10 Attack Damage", "A plain blade for early fights.", 400));
+        items.add(new Item(2, "Amplifying Tome", 2, "+20 Ability Power", "A small book of sparks.", 435));
+        items.add(new Item(3, "Boots of Speed", 1, "+25 Movement Speed", "Gets a champion to lane sooner.", 350));
+        items.add(new Item(4, "Needlessly Large Rod", 2, "+60 Ability Power", "Heavy, and worth it.", 1600));
+        items.add(new Item(5, "Dagger", 1, "+12% Attack Speed", "Quick in the hand.", 400));
+        items.add(new Item(6, "Doran's Blade", 2, "+10 Attack Damage, +80 Health", "Steals a little life on each hit.", 475));
+        items.add(new Item(7, "Rabadon's Deathcap", 1, "+120 Ability Power", "Raises ability power by a third.", 3300, 4, 2));
+        items.add(new Item(8, "Berserker's Greaves", 2, "+20% Attack Speed", "Faster feet and faster hands.", 900, 3, 5));
+
+        Champion annie = champion(1, "Annie", "the Dark Child", "free", "384 76 250 50 49 2.6 12.5 4", 450, 260,
+                "A girl of the mountains who found fire before she found friends. Her bear goes where she goes.",
+                "http://www.youtube.com/embed/annie-spotlight", new int[] { 2, 4, 7 },
+                "Disintegrate", "Throws a fireball that refunds its mana on a kill.",
+                "Incinerate", "A cone of flame in front of her.",
+                "Molten Shield", "A burning shield that hurts attackers.",
+                "Summon: Tibbers", "Calls her bear to the field.");
+        Champion ashe = champion(2, "Ashe", "the Frost Archer", "", "395 79 173 35 46 2.85 11.5 3.4", 450, 260,
+                "An archer of the north whose arrows carry the cold with them.",
+                "http://www.youtube.com/embed/ashe-spotlight", new int[] { 1, 5, 8 },
+                "Frost Shot", "Her attacks slow their targets.",
+                "Volley", "Fires a fan of arrows.",
+                "Hawkshot", "Sends a hawk to reveal an area.",
+                "Enchanted Crystal Arrow", "A frozen arrow that flies across the map.");
+        champion(3, "Dr. Mundo", "the Madman of Zaun", "", "433 89 0 0 56 3 12 3.5", 1350, 585,
+                "A doctor with no patients left and no wish for any.",
+                "http://www.youtube.com/embed/mundo-spotlight", new int[] { 6, 3, 8 },
+                "Infected Cleaver", "Throws a cleaver that slows.",
+                "Burning Agony", "Burns everything nearby.",
+                "Masochism", "Trades health for damage.",
+                "Sadism", "Heals a great deal over a short time.");
+        Champion garen = champion(4, "Garen", "the Might of Demacia", "free", "455 96 0 0 52 3.5 19 2.7", 450, 260,
+                "A soldier who has never left a fight before it was won.",
+                null, new int[] { 1, 3, 6 },
+                "Decisive Strike", "His next strike silences.",
+                "Courage", "Hardens him against harm.",
+                "Judgment", "Spins with his sword.",
+                "Demacian Justice", "Calls down a great sword.");
+        Champion jinx = champion(5, "Jinx", "the Loose Cannon", "new", "380 82 245 45 50 3 13 3.5", 6300, 975,
+                "A criminal who likes noise more than she likes loot.",
+                "http://www.youtube.com/embed/jinx-spotlight", new int[] { 5, 1, 8 },
+                "Switcheroo!", "Swaps between a minigun and a rocket launcher.",
+                "Zap!", "A shock blast that slows the first enemy hit.",
+                "Flame Chompers!", "Throws traps that bite.",
+                "Super Mega Death Rocket!", "A rocket that grows stronger as it flies.");
+        Champion kog = champion(6, "Kog'Maw", "the Mouth of the Abyss", "details", "440 84 295 40 46 3 13 3.5", 4800, 880,
+                "A creature from the Void that eats whatever it finds, and finds a lot.",
+                "http://www.youtube.com/embed/kogmaw-spotlight", new int[] { 5, 8 },
+                "Caustic Spittle", "Spits acid that lowers armor.",
+                "Bio-Arcane Barrage", "Lengthens the range of his attacks.",
+                "Void Ooze", "A trail of ooze that slows.",
+                "Living Artillery", "Shells an area from far away.");
+        Champion lee = champion(7, "Lee Sin", "the Blind Monk", "free", "428 85 200 0 52 3.2 11 3.7", 4800, 880,
+                "A monk who gave up his sight and kept his aim.",
+                "http://www.youtube.com/embed/leesin-spotlight", new int[] { 1, 3, 6 },
+                "Sonic Wave", "A wave of sound that marks its target.",
+                "Safeguard", "Dashes to an ally and shields them.",
+                "Tempest", "Strikes the ground around him.",
+                "Dragon's Rage", "Kicks an enemy away.");
+
+        guides.add(new Guide(101, annie, "Annie Burst Mid", 86, 120));
+        guides.add(new Guide(102, annie, "Annie Support Guide", 71, 48));
+        guides.add(new Guide(103, ashe, "Ashe Long Range Carry", 80, 64));
+        guides.add(new Guide(104, garen, "Garen Top Lane", 77, 90));
+        guides.add(new Guide(105, jinx, "Jinx Rockets and Rounds", 90, 33));
+        guides.add(new Guide(106, kog, "Kog Maw Late Game", 83, 51));
+        guides.add(new Guide(107, lee, "Lee Sin Jungle", 88, 140));
+    }
+}

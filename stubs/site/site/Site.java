@@ -1,0 +1,63 @@
+package site;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the web sites the app reads (www.mobafire.com and the others in stubs/hosts), which
+ * can't be reached here. One server on 127.0.0.1:80 answers for all of them, choosing by the
+ * request's Host and path, and builds each page from its Data; what the data lacks gets a 404.
+ * The markup carries what the app's parsers search for, nothing more.
+ */
+public class Site {
+
+    private static HttpServer server;
+    public static Data data = new Data();
+
+    /** Starts the stand-in unless it is running; stubs/hosts points the site names at it. */
+    public static synchronized void start() throws IOException {
+        if (server != null) return;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        server.createContext("/", Site::answer);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+    }
+
+    public static synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        server = null;
+    }
+
+    private static void answer(HttpExchange exchange) throws IOException {
+        String host = exchange.getRequestHeaders().getFirst("Host").replaceFirst(":.*", "");
+        String page = null;
+        try {
+            page = page(host, exchange.getRequestURI().getPath(), exchange.getRequestURI().getQuery());
+        } catch (RuntimeException notInData) {
+            // an id or name the data does not hold
+        }
+        byte[] body = (page != null ? page : "<html><body>Not found</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(page != null ? 200 : 404, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static String page(String host, String path, String query) {
+        if (host.equals("www.mobafire.com")) return Mobafire.page(data, path);
+        return null;
+    }
+
+    /** The id at the end of a path part such as "annie-1", or -1. */
+    static int id(String part) {
+        return Integer.parseInt(part.substring(part.lastIndexOf('-') + 1));
+    }
+}
