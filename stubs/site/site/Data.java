@@ -101,16 +101,58 @@ public final class Data {
         }
     }
 
+    /** A summoner spell, rune or mastery: the pages a guide links to besides items and abilities. */
+    public static final class Entry {
+        public final int id;
+        public final String kind, name, text, tree;
+
+        Entry(int id, String kind, String name, String text, String tree) {
+            this.id = id;
+            this.kind = kind;
+            this.name = name;
+            this.text = text;
+            this.tree = tree;
+        }
+
+        public String url() {
+            return "http://www.mobafire.com/league-of-legends/" + kind + "/" + slug(name) + "-" + id;
+        }
+
+        public String image() {
+            return "http://edge1.mobafire.com/images/" + kind + "/" + slug(name) + ".png";
+        }
+    }
+
+    /** One build of a guide: its two stats columns and its item groups. */
+    public static final class Build {
+        public final String[] stats1, stats2;
+        public final int[] starting, core;
+
+        Build(String stats1, String stats2, int[] starting, int[] core) {
+            this.stats1 = stats1.split(", ");
+            this.stats2 = stats2.split(", ");
+            this.starting = starting;
+            this.core = core;
+        }
+    }
+
     public static final class Guide {
         public final int id;
         public final Champion champion;
-        public final String title;
+        public final String title, author;
         public final int rating, votes;
+        public final List<Build> builds = new ArrayList<Build>();
+        /** The ability key taken at each level, from level 1. */
+        public String sequence = "QWEQQRQWQWRWWEEREE";
+        public int[] spells = { 1, 2 };
+        public int[] runes = { 11, 12, 13, 14 };
+        public int[] masteries = { 21, 22, 23, 24 };
 
-        Guide(int id, Champion champion, String title, int rating, int votes) {
+        Guide(int id, Champion champion, String title, String author, int rating, int votes) {
             this.id = id;
             this.champion = champion;
             this.title = title;
+            this.author = author;
             this.rating = rating;
             this.votes = votes;
         }
@@ -118,11 +160,16 @@ public final class Data {
         public String url() {
             return "http://www.mobafire.com/league-of-legends/build/" + slug(title) + "-" + id;
         }
+
+        public String authorUrl() {
+            return "http://www.mobafire.com/profile/" + slug(author) + "-" + id;
+        }
     }
 
     public final List<Champion> champions = new ArrayList<Champion>();
     public final List<Item> items = new ArrayList<Item>();
     public final List<Guide> guides = new ArrayList<Guide>();
+    public final List<Entry> entries = new ArrayList<Entry>();
 
     /** Lower case, apostrophes, dots, colons and exclamation marks dropped, spaces as dashes. */
     public static String slug(String name) {
@@ -147,6 +194,18 @@ public final class Data {
     public Guide guide(int id) {
         for (Guide g : guides) if (g.id == id) return g;
         return null;
+    }
+
+    public Entry entry(String kind, int id) {
+        for (Entry e : entries) if (e.id == id && e.kind.equals(kind)) return e;
+        return null;
+    }
+
+    private Guide guide(int id, Champion champion, String title, String author, int rating, int votes, Build... builds) {
+        Guide g = new Guide(id, champion, title, author, rating, votes);
+        for (Build b : builds) g.builds.add(b);
+        guides.add(g);
+        return g;
     }
 
     private Champion champion(int id, String name, String title, String flags, String stats,
@@ -221,12 +280,33 @@ public final class Data {
                 "Tempest", "Strikes the ground around him.",
                 "Dragon's Rage", "Kicks an enemy away.");
 
-        guides.add(new Guide(101, annie, "Annie Burst Mid", 86, 120));
-        guides.add(new Guide(102, annie, "Annie Support Guide", 71, 48));
-        guides.add(new Guide(103, ashe, "Ashe Long Range Carry", 80, 64));
-        guides.add(new Guide(104, garen, "Garen Top Lane", 77, 90));
-        guides.add(new Guide(105, jinx, "Jinx Rockets and Rounds", 90, 33));
-        guides.add(new Guide(106, kog, "Kog Maw Late Game", 83, 51));
-        guides.add(new Guide(107, lee, "Lee Sin Jungle", 88, 140));
+        Build caster = new Build("Ability Power 310, Mana 1400, Health 1900", "Armor 60, Magic Resist 45, Cooldowns 20%",
+                new int[] { 2, 3 }, new int[] { 4, 7 });
+        Build fighter = new Build("Attack Damage 190, Health 2600, Attack Speed 1.2", "Armor 110, Magic Resist 70, Move Speed 420",
+                new int[] { 6, 3 }, new int[] { 1, 8 });
+        Build archer = new Build("Attack Damage 260, Attack Speed 1.9, Crit 50%", "Armor 70, Magic Resist 30, Move Speed 410",
+                new int[] { 6, 5 }, new int[] { 8, 1 });
+        Guide burst = guide(101, annie, "Annie Burst Mid", "Pyromancer", 86, 120, caster,
+                new Build("Ability Power 200, Mana 1100, Health 2300", "Armor 90, Magic Resist 60, Cooldowns 10%",
+                        new int[] { 6, 3 }, new int[] { 8, 2 }));
+        burst.spells = new int[] { 1, 3 };
+        guide(102, annie, "Annie Support Guide", "Bearkeeper", 71, 48, caster);
+        guide(103, ashe, "Ashe Long Range Carry", "Iceshot", 80, 64, archer);
+        guide(104, garen, "Garen Top Lane", "Spinner", 77, 90, fighter);
+        guide(105, jinx, "Jinx Rockets and Rounds", "Bigboom", 90, 33, archer);
+        guide(106, kog, "Kog Maw Late Game", "Voidfan", 83, 51, archer);
+        guide(107, lee, "Lee Sin Jungle", "Kickmaster", 88, 140, fighter);
+
+        entries.add(new Entry(1, "summoner-spell", "Flash", "Blinks a short distance.", null));
+        entries.add(new Entry(2, "summoner-spell", "Ignite", "Sets an enemy on fire and cuts their healing.", null));
+        entries.add(new Entry(3, "summoner-spell", "Exhaust", "Slows an enemy and weakens their damage.", null));
+        entries.add(new Entry(11, "rune", "Greater Mark of Magic Penetration", "+0.95 magic penetration.", null));
+        entries.add(new Entry(12, "rune", "Greater Seal of Armor", "+1.41 armor.", null));
+        entries.add(new Entry(13, "rune", "Greater Glyph of Ability Power", "+0.17 ability power per level.", null));
+        entries.add(new Entry(14, "rune", "Greater Quintessence of Movement Speed", "+1.5% movement speed.", null));
+        entries.add(new Entry(21, "mastery", "Sorcery", "+4% cooldown reduction.", "Offense"));
+        entries.add(new Entry(22, "mastery", "Arcane Knowledge", "+8% magic penetration.", "Offense"));
+        entries.add(new Entry(23, "mastery", "Durability", "+12 health per level.", "Defense"));
+        entries.add(new Entry(24, "mastery", "Meditation", "+3 mana regeneration.", "Utility"));
     }
 }

@@ -1,7 +1,9 @@
 package site;
 
 import site.Data.Ability;
+import site.Data.Build;
 import site.Data.Champion;
+import site.Data.Entry;
 import site.Data.Guide;
 import site.Data.Item;
 
@@ -13,6 +15,9 @@ final class Mobafire {
 
     static String page(Data data, String path) {
         String[] p = path.split("/");
+        if (p.length == 3 && p[1].equals("profile") && data.guide(Site.id(p[2])).authorUrl().endsWith(path)) {
+            return profile(data.guide(Site.id(p[2])));
+        }
         if (p.length < 3 || !p[1].equals("league-of-legends")) return null;
         if (p.length == 3 && p[2].equals("champions")) return champions(data);
         if (p.length == 3 && p[2].equals("items")) return items(data);
@@ -26,7 +31,106 @@ final class Mobafire {
         }
         if (p[2].equals("item") && data.item(id).url().endsWith("/" + p[3])) return item(data, data.item(id));
         if (p[2].equals("ability") && data.ability(id).url().endsWith("/" + p[3])) return ability(data.ability(id));
-        return null;
+        if (p[2].equals("build") && data.guide(id).url().endsWith("/" + p[3])) return guide(data, data.guide(id));
+        Entry e = data.entry(p[2], id);
+        return e != null && e.url().endsWith("/" + p[3]) ? entry(e) : null;
+    }
+
+    private static String link(String url, String image, String name) {
+        return "<a href=\"" + url + "\"><img src=\"" + image + "\" alt=\"\" />" + name + "</a>";
+    }
+
+    /**
+     * A build guide: title and author, rating and votes, then each build (headed "Build N" after
+     * a build-tab when there are several) with its stats, spells, runes, item groups, ability
+     * sequence and masteries.
+     */
+    static String guide(Data data, Guide g) {
+        StringBuilder b = new StringBuilder();
+        b.append("<div class=\"author-info\"><h2 class=\"guide-title\">").append(g.title)
+            .append("</h2>by <a href=\"").append(g.authorUrl()).append("\">").append(g.author).append("</a></div>\n")
+            .append("<div class=\"rating-box\"><span class=\"rating\">").append(g.rating)
+            .append("%</span><br />").append(g.votes).append(" votes</div>\n");
+        if (g.builds.size() > 1) {
+            b.append("<div class=\"build-tab\">");
+            for (int n = 1; n <= g.builds.size(); n++) b.append("<span>Build ").append(n).append("</span> ");
+            b.append("</div>\n");
+        }
+        for (int n = 0; n < g.builds.size(); n++) {
+            Build build = g.builds.get(n);
+            if (g.builds.size() > 1) b.append("<div class=\"build-name\">\t\tBuild ").append(n + 1).append("</div>\n");
+            b.append("<div class=\"build-stats self-clear\"><div class=\"col\"><table>").append(statCells(build.stats1))
+                .append("</table></div><div class=\"col\"><table>").append(statCells(build.stats2)).append("</table></div></div>\n")
+                .append("<div class=\"float-right build-spells\">");
+            for (int id : g.spells) {
+                Entry spell = data.entry("summoner-spell", id);
+                b.append(link(spell.url(), spell.image(), ""));
+            }
+            b.append("</div>\n<h3>Recommended Runes\t\t</h3><table class=\"runes\">");
+            for (int id : g.runes) {
+                Entry rune = data.entry("rune", id);
+                b.append("<tr><td>").append(link(rune.url(), rune.image(), rune.name)).append("</td></tr>");
+            }
+            b.append("</table>\t\t\t\t\t").append(itemGroup(data, "Starting Items", build.starting))
+                .append(itemGroup(data, "Core Items", build.core))
+                .append("\t<h3>Ability Sequence\t\t\t</h3><table class=\"sequence\">");
+            for (Ability a : g.champion.abilities) {
+                b.append("<tr><td>").append(link(a.url(), a.image(), a.name)).append("</td><td>");
+                for (int level = 0; level < g.sequence.length(); level++) {
+                    if (g.sequence.charAt(level) == a.key.charAt(0)) b.append(level + 1).append(' ');
+                }
+                b.append("</td></tr>");
+            }
+            b.append("</table>\t<h3>Masteries</h3><div class=\"masteries\">");
+            for (String tree : new String[] { "Offense", "Defense", "Utility" }) {
+                b.append("<b>").append(tree).append("</b> ");
+                for (int id : g.masteries) {
+                    Entry m = data.entry("mastery", id);
+                    if (m.tree.equals(tree)) b.append(link(m.url(), m.image(), m.name)).append(' ');
+                }
+            }
+            b.append("</div>\n");
+        }
+        return html(g.title, b.toString());
+    }
+
+    private static String statCells(String[] stats) {
+        StringBuilder rows = new StringBuilder();
+        for (String stat : stats) {
+            int space = stat.lastIndexOf(' ');
+            rows.append("<tr><td>").append(stat.substring(0, space)).append("</td><td>").append(stat.substring(space + 1)).append("</td></tr>");
+        }
+        return rows.toString();
+    }
+
+    private static String itemGroup(Data data, String name, int[] ids) {
+        StringBuilder group = new StringBuilder("<div class=\"self-clear item-group\"><h4>" + name + "</h4>");
+        for (int id : ids) group.append(itemLink(data.item(id)));
+        return group.append("</div>").toString();
+    }
+
+    /**
+     * The page of a summoner spell ("box-hdr-l-text" with a "view" block), a rune ("item-info"
+     * blocks) or a mastery ("box-hdr-l-text" with a "col-left" block).
+     */
+    static String entry(Entry e) {
+        if (e.kind.equals("rune")) {
+            return html(e.name, "<div class=\"item-info\"><img src=\"" + e.image() + "\" alt=\"\" /></div>\n<div class=\"item-info\"><h1>"
+                + e.name + "</h1><p>" + e.text + "</p></div>");
+        }
+        String hdr = "<div class=\"box-hdr-l-text\">" + e.kind + "</div>\n";
+        if (e.kind.equals("mastery")) {
+            return html(e.name, hdr + "<div class=\"col-left\"><h1>" + e.name + "</h1><img src=\"" + e.image() + "\" alt=\"\" />"
+                + e.tree + " mastery: " + e.text + "</div><br />\n<div class=\"box-shadow\"></div>\n<div id=\"comments\"></div>");
+        }
+        return html(e.name, hdr + "<div class=\"self-clear\" id=\"view\"><h1>" + e.name + "</h1><p>" + e.text + "</p><img src=\""
+            + e.image() + "\" alt=\"\" /></div>\n<div class=\"box-shadow-inner-lb\"></div>");
+    }
+
+    /** An author's profile page, which the build screen is not meant to show. */
+    static String profile(Guide g) {
+        return html(g.author, "<div class=\"profile-menu\"><a href=\"" + g.authorUrl() + "\" class=\"f-btn\">Profile</a></div>\n<h1>"
+            + g.author + "</h1><p>Guides: <a href=\"" + g.url() + "\">" + g.title + "</a></p>");
     }
 
     private static String html(String title, String body) {
@@ -66,6 +170,7 @@ final class Mobafire {
         for (Guide g : data.guides) {
             if (g.champion == c) {
                 table.append("<tr><td><a href=\"").append(g.url()).append("\">").append(g.title)
+                    .append("</a> by <a href=\"").append(g.authorUrl()).append("\">").append(g.author)
                     .append("</a></td><td>").append(g.rating).append("%</td></tr>\n");
             }
         }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 /**
@@ -19,6 +20,16 @@ public class Site {
 
     private static HttpServer server;
     public static Data data = new Data();
+    private static volatile CountDownLatch held = new CountDownLatch(0);
+
+    /** Makes every answer wait until release(), as a slow site would. */
+    public static void hold() {
+        held = new CountDownLatch(1);
+    }
+
+    public static void release() {
+        held.countDown();
+    }
 
     /** Starts the stand-in unless it is running; stubs/hosts points the site names at it. */
     public static synchronized void start() throws IOException {
@@ -36,6 +47,11 @@ public class Site {
     }
 
     private static void answer(HttpExchange exchange) throws IOException {
+        try {
+            held.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String host = exchange.getRequestHeaders().getFirst("Host").replaceFirst(":.*", "");
         String page = null;
         try {

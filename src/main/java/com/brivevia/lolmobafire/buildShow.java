@@ -714,7 +714,6 @@ public static String abiChoseString1;
           
           registerReceiver(mConnReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
        
-    		startaupp();
     	
     	
     	
@@ -743,6 +742,7 @@ public static String abiChoseString1;
 		
     	}catch (Exception e) {
     	}
+    	startaupp();
     	
     	try{mAdapter = new build1_fragment1Adapter(getSupportFragmentManager());
 		
@@ -1732,6 +1732,7 @@ public static String abiChoseString1;
 	 }
 	public void gethtml(){
 		varInternet = 5;
+		startaMulti = 0;
 		new Thread(new Runnable() {
             public void run() {
             	try {

@@ -51,12 +51,12 @@ public class InfoChampTest {
     public void aboutPageShowsTheLoreAndTheVideoButtonOpensTheVideo() throws Exception {
         for (int id : new int[] { 1, 6 }) {
             Data.Champion c = Site.data.champion(id);
-            Activity screen = Screens.champion(id);
+            Activity screen = Screens.champion(id).get();
             assertTrue(c.name, text(screen, R.id.textView5).contains(c.lore));
             screen.findViewById(R.id.button4).performClick();
             assertEquals(Uri.parse(c.video), shadowOf(screen).getNextStartedActivity().getData());
         }
-        Activity noVideo = Screens.champion(4);
+        Activity noVideo = Screens.champion(4).get();
         noVideo.findViewById(R.id.button4).performClick();
         assertEquals("No video available :(", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(noVideo).getNextStartedActivity());
@@ -66,7 +66,7 @@ public class InfoChampTest {
     public void infoPageHoldsStatsCostAndAbilitiesAndAnAbilityTapFillsThePanel() throws Exception {
         for (int id : new int[] { 1, 6 }) {
             Data.Champion c = Site.data.champion(id);
-            Activity screen = Screens.champion(id);
+            Activity screen = Screens.champion(id).get();
             assertEquals(c.title, text(screen, R.id.textView2));
             assertTrue(html(web(screen, R.id.webView2)).contains(c.stats[0] + " <span class=\"hiliteG\">(+" + c.stats[1]));
             assertTrue(html(web(screen, R.id.webView3)).contains("<br>or:<span>" + c.rp + " RP"));
@@ -86,7 +86,7 @@ public class InfoChampTest {
     @Test
     public void buildPageListsRiotsItemsAndTheGuides() throws Exception {
         Data.Champion annie = Site.data.champion(1);
-        Activity screen = Screens.champion(1);
+        Activity screen = Screens.champion(1).get();
         WebView items = web(screen, R.id.webView6);
         Data.Item deathcap = Site.data.item(annie.riotItems[2]);
         tap(items, link(html(items), deathcap.url()));
@@ -101,14 +101,14 @@ public class InfoChampTest {
         assertEquals(guide.url(), buildShow.buildUrl);
         assertEquals(View.VISIBLE, items.getVisibility());
 
-        Activity withAbilities = Screens.champion(6);
+        Activity withAbilities = Screens.champion(6).get();
         assertEquals(View.GONE, web(withAbilities, R.id.webView6).getVisibility());
         assertTrue(html(web(withAbilities, R.id.webView7)).contains(Site.data.guide(106).url()));
     }
 
     @Test
     public void menuSharesAndOpensTheChampionsPage() throws Exception {
-        Activity screen = Screens.champion(7);
+        Activity screen = Screens.champion(7).get();
         String url = Site.data.champion(7).url();
         assertTrue(Screens.shareIntent(screen).getStringExtra(Intent.EXTRA_TEXT).contains(url));
         Screens.optionsMenu(screen).performIdentifierAction(R.id.open1, 0);

@@ -22,6 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import site.Data;
@@ -59,7 +60,7 @@ final class Screens {
     }
 
     /** Opens the champion list, taps the champion and then the go-to-champion button, as a user does. */
-    static Activity champion(int id) throws Exception {
+    static ActivityController<InfoChamp> champion(int id) throws Exception {
         Activity list = Robolectric.buildActivity(champions.class).setup().get();
         WebView web = (WebView) list.findViewById(R.id.webView1);
         until("the champion list", () -> html(web).contains("browse-build"));
@@ -69,9 +70,22 @@ final class Screens {
         until(c.name + "'s page", () -> go.isEnabled());
         go.performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(InfoChamp.class, started).setup().get();
+        ActivityController<InfoChamp> screen = Robolectric.buildActivity(InfoChamp.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /**
+     * Starts a screen while the site holds its answers, so that the page arrives after the screen
+     * and its pager pages are laid out, as on a device.
+     */
+    static <T extends Activity> T openHeld(Class<T> screen, Intent intent) {
+        Site.hold();
+        try {
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } finally {
+            Site.release();
+        }
     }
 
     /** The intent that the screen's ShareActionProvider offers. */

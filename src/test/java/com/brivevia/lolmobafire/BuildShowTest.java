@@ -1,0 +1,155 @@
+package com.brivevia.lolmobafire;
+
+import static com.brivevia.lolmobafire.Screens.html;
+import static com.brivevia.lolmobafire.Screens.link;
+import static com.brivevia.lolmobafire.Screens.tap;
+import static com.brivevia.lolmobafire.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import site.Data;
+import site.Site;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuildShowTest {
+
+    @Before
+    public void startSite() throws Exception {
+        Site.start();
+    }
+
+    /** Opens the guide from its champion's page, as a user does, and waits for its title. */
+    static Activity openGuide(Data.Guide guide) throws Exception {
+        Activity champion = Screens.champion(guide.champion.id).get();
+        WebView guides = (WebView) champion.findViewById(R.id.webView7);
+        tap(guides, link(html(guides), guide.url()));
+        Intent started = shadowOf(champion).getNextStartedActivity();
+        Activity screen = Screens.openHeld(buildShow.class, started);
+        until(guide.title, () -> text(screen, R.id.textView1).contains(guide.title));
+        return screen;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString().replace('\u00a0', ' ');
+    }
+
+    private static WebView web(Activity screen, int id) {
+        return (WebView) screen.findViewById(id);
+    }
+
+    /** Taps the link in the WebView and waits for the panel to show the name. */
+    private static void tapShows(Activity screen, int webId, String url, String name) throws Exception {
+        tap(web(screen, webId), link(html(web(screen, webId)), url));
+        until(name + " in the panel", () -> text(screen, R.id.TextView02).contains(name)
+                && screen.findViewById(R.id.relativeLayout1).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aGuideShowsItsRatingStatsBuildRunesAndMasteriesAndEachTapFillsThePanel() throws Exception {
+        Data.Guide guide = Site.data.guide(104);
+        Data.Build build = guide.builds.get(0);
+        Activity screen = openGuide(guide);
+        assertEquals(guide.votes + " votes", text(screen, R.id.textView2));
+        assertEquals(guide.rating, ((ProgressBar) screen.findViewById(R.id.progressBar1)).getProgress());
+        assertTrue(text(screen, R.id.textView4).contains("Attack Damage:  190"));
+        assertTrue(text(screen, R.id.textView5).contains("Move Speed:  420"));
+
+        Data.Item item = Site.data.item(build.core[1]);
+        assertTrue(html(web(screen, R.id.webView2)).contains("file:///android_asset/" + item.slug() + ".png"));
+        tapShows(screen, R.id.webView2, item.url(), item.name);
+        assertTrue(text(screen, R.id.TextView01).contains(item.text));
+        assertTrue(html(web(screen, R.id.webView5)).contains("file:///android_asset/" + item.slug() + ".png"));
+
+        Data.Ability ability = guide.champion.abilities.get(2);
+        tapShows(screen, R.id.webView3, ability.url(), ability.name);
+        assertTrue(text(screen, R.id.TextView01).contains(ability.text));
+        assertTrue(html(web(screen, R.id.webView5)).contains("http://www.mobafire.com" + ability.image()));
+
+        for (Data.Entry e : new Data.Entry[] { Site.data.entry("summoner-spell", guide.spells[1]),
+                Site.data.entry("rune", guide.runes[2]), Site.data.entry("mastery", guide.masteries[3]) }) {
+            int web = e.kind.equals("rune") ? R.id.webView4 : e.kind.equals("mastery") ? R.id.webView6 : R.id.webView1;
+            tapShows(screen, web, e.url(), e.name);
+            assertTrue(e.name, text(screen, R.id.TextView01).contains(e.text));
+            assertTrue(html(web(screen, R.id.webView5)).contains(e.image()));
+        }
+    }
+
+    @Test
+    public void aMultiBuildGuideOffersItsBuildsAndReadsTheChosenOne() throws Exception {
+        Data.Guide guide = Site.data.guide(101);
+        Activity screen = openGuide(guide);
+        Menu menu = Screens.optionsMenu(screen);
+        assertTrue(menu.findItem(R.id.multi2).isVisible());
+        String second = Site.data.item(guide.builds.get(1).core[0]).url();
+        assertFalse(html(web(screen, R.id.webView2)).contains(second));
+
+        menu.performIdentifierAction(R.id.multi2, 0);
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, chooser.getListView().getCount());
+        shadowOf(chooser).clickOnItem(1);
+        until("build 2's items", () -> html(web(screen, R.id.webView2)).contains(second));
+        assertFalse(html(web(screen, R.id.webView2)).contains(Site.data.item(guide.builds.get(0).core[1]).url()));
+
+        // the next guide is read from its start again, and has one build
+        Data.Guide single = Site.data.guide(102);
+        Activity next = openGuide(single);
+        assertFalse(Screens.optionsMenu(next).findItem(R.id.multi2).isVisible());
+        assertTrue(html(web(next, R.id.webView2)).contains(Site.data.item(single.builds.get(0).core[1]).url()));
+    }
+
+    private static String file(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void theStarSavesAndRemovesTheFavouriteLeavingTheOthers() throws Exception {
+        Data.Guide other = Site.data.guide(103);
+        openGuide(other).findViewById(R.id.imageButton1).performClick();
+        Data.Guide guide = Site.data.guide(107);
+        Activity screen = openGuide(guide);
+        screen.findViewById(R.id.imageButton1).performClick();
+        assertEquals("..,,..ashe..,,..lee-sin", file("favnamn.dat"));
+        assertEquals("..,,.." + other.url() + "..,,.." + guide.url(), file("favurl.dat"));
+
+        screen.findViewById(R.id.imageButton1).performClick();
+        assertEquals("..,,..ashe", file("favnamn.dat"));
+        assertEquals("..,,.." + other.url(), file("favurl.dat"));
+    }
+
+    @Test
+    public void aProfilePageClosesTheScreenAndTheChampionPageSaysSo() throws Exception {
+        Data.Guide guide = Site.data.guide(105);
+        ActivityController<InfoChamp> champion = Screens.champion(guide.champion.id);
+        WebView guides = (WebView) champion.get().findViewById(R.id.webView7);
+        tap(guides, link(html(guides), guide.authorUrl()));
+        Activity screen = Screens.openHeld(buildShow.class, shadowOf(champion.get()).getNextStartedActivity());
+        until("the screen to close", screen::isFinishing);
+        champion.pause().resume();
+        assertEquals("Information about the author is not available yet.", ShadowToast.getTextOfLatestToast());
+    }
+}
