@@ -166,10 +166,41 @@ public final class Data {
         }
     }
 
+    /** A solomid.net guide. */
+    public static final class SolomidGuide {
+        public final int id;
+        public final Champion champion;
+        public final String name, author, overview, masteries;
+        public final int like, likes, dislikes;
+        public final int[] spells, items, runes;
+        public String skills = "QEWQQRQEQERWEWWRWE";
+
+        SolomidGuide(int id, Champion champion, String name, String author, int like, int likes, int dislikes,
+                String overview, int[] spells, int[] items, int[] runes, String masteries) {
+            this.id = id;
+            this.champion = champion;
+            this.name = name;
+            this.author = author;
+            this.like = like;
+            this.likes = likes;
+            this.dislikes = dislikes;
+            this.overview = overview;
+            this.spells = spells;
+            this.items = items;
+            this.runes = runes;
+            this.masteries = masteries;
+        }
+
+        public String url() {
+            return "http://solomid.net/guide.php?id=" + id;
+        }
+    }
+
     public final List<Champion> champions = new ArrayList<Champion>();
     public final List<Item> items = new ArrayList<Item>();
     public final List<Guide> guides = new ArrayList<Guide>();
     public final List<Entry> entries = new ArrayList<Entry>();
+    public final List<SolomidGuide> solomidGuides = new ArrayList<SolomidGuide>();
 
     /** Lower case, apostrophes, dots, colons and exclamation marks dropped, spaces as dashes. */
     public static String slug(String name) {
@@ -193,6 +224,11 @@ public final class Data {
 
     public Guide guide(int id) {
         for (Guide g : guides) if (g.id == id) return g;
+        return null;
+    }
+
+    public SolomidGuide solomidGuide(int id) {
+        for (SolomidGuide g : solomidGuides) if (g.id == id) return g;
         return null;
     }
 
@@ -296,6 +332,16 @@ public final class Data {
         guide(105, jinx, "Jinx Rockets and Rounds", "Bigboom", 90, 33, archer);
         guide(106, kog, "Kog Maw Late Game", "Voidfan", 83, 51, archer);
         guide(107, lee, "Lee Sin Jungle", "Kickmaster", 88, 140, fighter);
+
+        solomidGuides.add(new SolomidGuide(7, kog, "Kog'Maw: Artillery from the Back", "VoidWatcher", 78, 42, 12,
+                "Stay behind the front line, shell from afar and let the acid do its work.",
+                new int[] { 1, 2 }, new int[] { 6, 8, 5, 1 }, new int[] { 11, 12, 13, 14 }, "21/9/0"));
+        solomidGuides.add(new SolomidGuide(8, annie, "Annie: One Combo Is Enough", "FireStarter", 64, 30, 17,
+                "Build up the stun, walk in with the bear and end the fight before it starts.",
+                new int[] { 1, 3 }, new int[] { 2, 3, 4, 7 }, new int[] { 11, 13 }, "9/0/21"));
+        solomidGuides.add(new SolomidGuide(9, lee, "Lee Sin: Kicks in the Jungle", "MonkFan", 91, 70, 7,
+                "Clear fast, gank early and kick the carry into your team.",
+                new int[] { 1, 3 }, new int[] { 6, 3, 1 }, new int[] { 12, 14 }, "21/9/0"));
 
         entries.add(new Entry(1, "summoner-spell", "Flash", "Blinks a short distance.", null));
         entries.add(new Entry(2, "summoner-spell", "Ignite", "Sets an enemy on fire and cuts their healing.", null));

@@ -69,6 +69,7 @@ public class Site {
 
     static String page(String host, String path, String query) {
         if (host.equals("www.mobafire.com")) return Mobafire.page(data, path);
+        if (host.equals("solomid.net")) return Solomid.page(data, path, query);
         return null;
     }
 

@@ -44,6 +44,14 @@ public class LinkTest {
     }
 
     @Test
+    public void aSolomidGuideLinkOpensThatGuide() throws Exception {
+        keepIt.buildUrl = Site.data.solomidGuide(8).url();
+        Data.SolomidGuide guide = Site.data.solomidGuide(9);
+        Activity screen = Robolectric.buildActivity(build2.class, link(guide.url(), build2.class)).setup().get();
+        until(guide.name, () -> BuildShowTest.text(screen, R.id.textView1).equals(guide.name));
+    }
+
+    @Test
     public void aMobafireChampionLinkOpensTheChampionList() throws Exception {
         Activity screen = Robolectric.buildActivity(champions.class, link(Site.data.champion(2).url(), champions.class)).setup().get();
         WebView list = (WebView) screen.findViewById(R.id.webView1);
