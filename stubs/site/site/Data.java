@@ -18,6 +18,8 @@ public final class Data {
         public final int ip, rp;
         public final List<Ability> abilities = new ArrayList<Ability>();
         public final int[] riotItems;
+        /** The champions this one is weak and strong against, on the counter site. */
+        public int[] weak = {}, strong = {};
 
         Champion(int id, String name, String title, String flags, String stats, int ip, int rp,
                 String lore, String video, int[] riotItems) {
@@ -201,6 +203,8 @@ public final class Data {
     public final List<Guide> guides = new ArrayList<Guide>();
     public final List<Entry> entries = new ArrayList<Entry>();
     public final List<SolomidGuide> solomidGuides = new ArrayList<SolomidGuide>();
+    /** Each region's server status line; null stands for a page without one. */
+    public final java.util.Map<String, String> status = new java.util.HashMap<String, String>();
 
     /** Lower case, apostrophes, dots, colons and exclamation marks dropped, spaces as dashes. */
     public static String slug(String name) {
@@ -332,6 +336,20 @@ public final class Data {
         guide(105, jinx, "Jinx Rockets and Rounds", "Bigboom", 90, 33, archer);
         guide(106, kog, "Kog Maw Late Game", "Voidfan", 83, 51, archer);
         guide(107, lee, "Lee Sin Jungle", "Kickmaster", 88, 140, fighter);
+
+        annie.weak = new int[] { 3, 7 };
+        annie.strong = new int[] { 2, 6 };
+        kog.weak = new int[] { 5, 7 };
+        kog.strong = new int[] { 3, 4 };
+        lee.weak = new int[] { 4 };
+        lee.strong = new int[] { 1, 2, 5 };
+        champion(3).weak = new int[] { 6 };
+        champion(3).strong = new int[] { 1, 4 };
+
+        status.put("na", "Online");
+        status.put("euw", "Online");
+        status.put("eune", "Busy");
+        status.put("br", null);
 
         solomidGuides.add(new SolomidGuide(7, kog, "Kog'Maw: Artillery from the Back", "VoidWatcher", 78, 42, 12,
                 "Stay behind the front line, shell from afar and let the acid do its work.",

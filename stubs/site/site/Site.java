@@ -70,6 +70,10 @@ public class Site {
     static String page(String host, String path, String query) {
         if (host.equals("www.mobafire.com")) return Mobafire.page(data, path);
         if (host.equals("solomid.net")) return Solomid.page(data, path, query);
+        if (host.equals("www.championselect.net") && path.startsWith("/champ/")) return Others.counters(data, path.substring(7));
+        if (host.endsWith(".leagueoflegends.com") && path.equals("/service-status")) {
+            return Others.status(data, host.substring(0, host.indexOf('.')));
+        }
         return null;
     }
 

@@ -255,7 +255,7 @@ public class serverstat extends SherlockActivity {
 						});
 						tv1.post(new Runnable() {
 				    		public void run() {
-								tv1.setText(Html.fromHtml("<font color=\"orange\">Error - No conection to server</font>"));
+								tv1.setText(Html.fromHtml("<font color=\"#FFA500\">Error - No conection to server</font>"));
 				    		}
 						});
 					}
@@ -336,7 +336,7 @@ public class serverstat extends SherlockActivity {
 						});
 						tv1.post(new Runnable() {
 				    		public void run() {
-								tv1.setText(Html.fromHtml("<font color=\"orange\">Error - No conection to server</font>"));
+								tv1.setText(Html.fromHtml("<font color=\"#FFA500\">Error - No conection to server</font>"));
 				    		}
 				    	});
 					}
@@ -417,7 +417,7 @@ public class serverstat extends SherlockActivity {
 						});
 						tv1.post(new Runnable() {
 				    		public void run() {
-								tv1.setText(Html.fromHtml("<font color=\"orange\">Error - No conection to server</font>"));
+								tv1.setText(Html.fromHtml("<font color=\"#FFA500\">Error - No conection to server</font>"));
 				    		}
 				    	});
 					}
@@ -499,7 +499,7 @@ public class serverstat extends SherlockActivity {
 						});
 						tv1.post(new Runnable() {
 				    		public void run() {
-								tv1.setText(Html.fromHtml("<font color=\"orange\">Error - No conection to server</font>"));
+								tv1.setText(Html.fromHtml("<font color=\"#FFA500\">Error - No conection to server</font>"));
 				    		}
 				    	});
 					}

@@ -1,0 +1,56 @@
+package com.brivevia.lolmobafire;
+
+import static com.brivevia.lolmobafire.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import site.Site;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerStatusTest {
+
+    @Before
+    public void startSite() throws Exception {
+        Site.start();
+    }
+
+    /** The colour the text view's text is drawn in by its markup. */
+    private static int colour(TextView view) {
+        Spanned text = (Spanned) view.getText();
+        return text.getSpans(0, text.length(), ForegroundColorSpan.class)[0].getForegroundColor();
+    }
+
+    @Test
+    public void eachRegionShowsItsStatusInItsColourAndRefreshRestarts() throws Exception {
+        Activity screen = Robolectric.buildActivity(serverstat.class).setup().get();
+        int[] texts = { R.id.TextView07, R.id.TextView04, R.id.TextView01, R.id.stat1 };
+        int[] bars = { R.id.ProgressBar03, R.id.ProgressBar02, R.id.ProgressBar01, R.id.progressBar1 };
+        String[] shown = { "Online", "Online", "Busy", "Error - No conection to server" };
+        int[] colours = { 0xFF00FF00, 0xFF00FF00, 0xFFFF0000, 0xFFFFA500 };
+        for (int i = 0; i < texts.length; i++) {
+            TextView text = (TextView) screen.findViewById(texts[i]);
+            String status = shown[i];
+            until(status, () -> text.getText().toString().equals(status));
+            assertEquals(shown[i], colours[i], colour(text));
+            assertEquals(View.INVISIBLE, screen.findViewById(bars[i]).getVisibility());
+        }
+
+        Screens.optionsMenu(screen).performIdentifierAction(R.id.menu1, 0);
+        Intent restarted = shadowOf(screen).getNextStartedActivity();
+        assertEquals(serverstat.class.getName(), restarted.getComponent().getClassName());
+        assertEquals(true, screen.isFinishing());
+    }
+}
