@@ -173,6 +173,15 @@ public class jungleA extends Activity {
                                      prog1.setProgress((int) progress);
                                  }
                              });
+                             final TextView tw1 = (TextView) findViewById(R.id.TextView18);
+                             final int tempint1 = Delay1-(int)sec;
+                             tw1.post(new Runnable() {
+                                 @Override
+                                 public void run() {
+                                     tw1.setVisibility(View.VISIBLE);
+                                     tw1.setText(String.valueOf(tempint1));
+                                 }
+                             });
 
                              Log.w("lolmobafire", "progressbar ändras...");
                              // Reads the bar from the timer thread, so this can log the value from
@@ -286,6 +295,13 @@ public class jungleA extends Activity {
                                  @Override
                                  public void run() {
                                      prog1.setProgress(0);
+                                 }
+                             });
+                             final TextView tw1 = (TextView) findViewById(R.id.TextView17);
+                             tw1.post(new Runnable() {
+                                 @Override
+                                 public void run() {
+                                     tw1.setVisibility(View.INVISIBLE);
                                  }
                              });
 

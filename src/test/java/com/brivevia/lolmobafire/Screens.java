@@ -41,6 +41,10 @@ final class Screens {
         fail("timed out waiting for " + what);
     }
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The HTML a WebView was last given, or "". */
     static String html(WebView web) {
         ShadowWebView.LoadDataWithBaseURL load = shadowOf(web).getLastLoadDataWithBaseURL();
