@@ -127,7 +127,7 @@ public class champions extends SherlockActivity {
 				if (isOnline()){
 					try{
 						// Deleting the cache makes gethtml take the network path.
-						File myFile = new File("/data/data/com.brivevia.lolmobafire/files/champpage.dat");
+						File myFile = getFileStreamPath("champpage.dat");
 						myFile.delete();
 						final RelativeLayout relload1=(RelativeLayout)findViewById(R.id.RelativeLayout01); 
 						relload1.post(new Runnable() {

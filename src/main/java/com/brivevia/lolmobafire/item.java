@@ -128,7 +128,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 		public boolean onMenuItemClick(MenuItem item2) {
 			if(isOnline()){
 			try{
-			File file = new File("/data/data/com.brivevia.lolmobafire/files/itemdata.dat");
+			File file = getFileStreamPath("itemdata.dat");
 			// Removing the cache sends gethtml down the network path, which writes the file again.
 			file.delete();
 			final RelativeLayout relload1 = (RelativeLayout) findViewById(R.id.RelativeLayout01);

@@ -18,6 +18,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +60,18 @@ public class ChampionsTest {
         } finally {
             Site.start();
         }
+    }
+
+    @Test
+    public void refreshFetchesTheListAgainAndSavesIt() throws Exception {
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "champpage.dat");
+        Files.write(saved.toPath(), "<div class=\"self-clear\" id=\"browse-build\">last year's champions</div> <script>".getBytes(StandardCharsets.UTF_8));
+        WebView list = openList();
+        assertTrue(html(list).contains("last year's champions"));
+
+        Screens.optionsMenu((Activity) list.getContext()).performIdentifierAction(R.id.menu1, 0);
+        until("the fetched list", () -> html(list).contains(Site.data.champion(7).url()));
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains(Site.data.champion(7).url()));
     }
 
     @Test

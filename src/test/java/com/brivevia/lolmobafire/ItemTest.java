@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +60,18 @@ public class ItemTest {
         } finally {
             Site.start();
         }
+    }
+
+    @Test
+    public void refreshFetchesTheListAgainAndSavesIt() throws Exception {
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "itemdata.dat");
+        Files.write(saved.toPath(), "<div class=\"self-clear\" id=\"browse-items\">last year's items</div> <script>".getBytes(StandardCharsets.UTF_8));
+        WebView list = openList();
+        assertTrue(html(list).contains("last year's items"));
+
+        Screens.optionsMenu((Activity) list.getContext()).performIdentifierAction(R.id.menu1, 0);
+        until("the fetched list", () -> html(list).contains(Site.data.item(8).url()));
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains(Site.data.item(8).url()));
     }
 
     @Test
