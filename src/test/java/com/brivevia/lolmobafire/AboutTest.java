@@ -11,9 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.CheckBox;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 public class AboutTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final File setting = new File(app.getFilesDir(), "notify.dat");
-
-    private String saved() throws Exception {
-        return new String(Files.readAllBytes(setting.toPath()), StandardCharsets.UTF_8);
-    }
 
     @Test
     public void withoutASavedSettingTheBoxIsOnAndBackSavesItAndStartsTheCheck() throws Exception {
@@ -37,7 +29,7 @@ public class AboutTest {
         Activity about = Robolectric.buildActivity(about1.class).setup().get();
         assertTrue(((CheckBox) about.findViewById(R.id.checkBox1)).isChecked());
         about.onBackPressed();
-        assertEquals("true", saved());
+        assertEquals("true", Screens.read("notify.dat"));
         assertTrue(BgUpdater.notify1);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(BgUpdater.class.getName(), app.getPackageManager().resolveService(started, 0).serviceInfo.name);
@@ -45,12 +37,12 @@ public class AboutTest {
 
     @Test
     public void aSavedFalseLeavesTheBoxOffAndBackStopsTheCheck() throws Exception {
-        Files.write(setting.toPath(), "false".getBytes(StandardCharsets.UTF_8));
+        Screens.write("notify.dat", "false");
         BgUpdater.notify1 = true;
         Activity about = Robolectric.buildActivity(about1.class).setup().get();
         assertFalse(((CheckBox) about.findViewById(R.id.checkBox1)).isChecked());
         about.onBackPressed();
-        assertEquals("false", saved());
+        assertEquals("false", Screens.read("notify.dat"));
         assertFalse(BgUpdater.notify1);
         assertEquals("com.brivevia.lolmobafire.BgUpdater", shadowOf(app).getNextStoppedService().getAction());
     }

@@ -9,11 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,21 +38,13 @@ public class BgUpdaterTest {
         }
     }
 
-    private File file(String name) {
-        return new File(app.getFilesDir(), name);
-    }
-
     /** Stores champpage.dat, then runs the service's update task once, as its timer would. */
     private ShadowNotificationManager runWithStored(String stored) throws Exception {
-        Files.write(file("champpage.dat").toPath(), stored.getBytes(StandardCharsets.UTF_8));
+        Screens.write("champpage.dat", stored);
         BgUpdater service = Robolectric.buildService(BgUpdater.class).create().get();
         service.updateTask.cancel();
         service.updateTask.run();
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-    }
-
-    private String stored() throws Exception {
-        return new String(Files.readAllBytes(file("champpage.dat").toPath()), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -65,7 +55,7 @@ public class BgUpdaterTest {
         assertEquals("LeagueDroid", free.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("New Free Champions", free.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNull(notifications.getNotification(1));
-        assertEquals(page, stored());
+        assertEquals(page, Screens.read("champpage.dat"));
     }
 
     @Test
@@ -74,19 +64,19 @@ public class BgUpdaterTest {
         Notification released = notifications.getNotification(1);
         assertEquals("New Champion released!", released.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNull(notifications.getNotification(2));
-        assertEquals(page, stored());
+        assertEquals(page, Screens.read("champpage.dat"));
     }
 
     @Test
     public void equalListsPostNothing() throws Exception {
         String old = page.replace("League of Legends Champions", "Champions of last week");
         assertEquals(0, runWithStored(old).size());
-        assertEquals(old, stored());
+        assertEquals(old, Screens.read("champpage.dat"));
     }
 
     @Test
     public void notifyFalseKeepsItSilent() throws Exception {
-        Files.write(file("notify.dat").toPath(), "false".getBytes(StandardCharsets.UTF_8));
+        Screens.write("notify.dat", "false");
         assertEquals(0, runWithStored(page.replace("champ-box free\"", "champ-box\"")).size());
         assertEquals(false, BgUpdater.notify1);
     }

@@ -15,17 +15,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import java.io.File;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,23 +100,10 @@ public class Build2Test {
         }
     }
 
-    private static String file(String name) throws Exception {
-        return new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), name).toPath()), StandardCharsets.UTF_8);
-    }
-
     @Test
     public void theStarSavesAndRemovesTheFavouriteLeavingTheOthers() throws Exception {
-        Data.SolomidGuide other = Site.data.solomidGuide(8);
-        openGuide(other).findViewById(R.id.imageButton1).performClick();
-        Data.SolomidGuide guide = Site.data.solomidGuide(7);
-        Activity screen = openGuide(guide);
-        screen.findViewById(R.id.imageButton1).performClick();
-        assertEquals("..,,..annie..,,..kogmaw", file("favnamn.dat"));
-        assertEquals("..,,.." + other.url() + "..,,.." + guide.url(), file("favurl.dat"));
-
-        screen.findViewById(R.id.imageButton1).performClick();
-        assertEquals("..,,..annie", file("favnamn.dat"));
-        assertEquals("..,,.." + other.url(), file("favurl.dat"));
+        Data.SolomidGuide other = Site.data.solomidGuide(8), guide = Site.data.solomidGuide(7);
+        Screens.assertStarSavesAndRemoves(openGuide(other), "annie", other.url(), () -> openGuide(guide), "kogmaw", guide.url());
     }
 
     @Test

@@ -18,15 +18,11 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,24 +117,10 @@ public class BuildShowTest {
         assertTrue(html(web(next, R.id.webView2)).contains(Site.data.item(single.builds.get(0).core[1]).url()));
     }
 
-    private static String file(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-    }
-
     @Test
     public void theStarSavesAndRemovesTheFavouriteLeavingTheOthers() throws Exception {
-        Data.Guide other = Site.data.guide(103);
-        openGuide(other).findViewById(R.id.imageButton1).performClick();
-        Data.Guide guide = Site.data.guide(107);
-        Activity screen = openGuide(guide);
-        screen.findViewById(R.id.imageButton1).performClick();
-        assertEquals("..,,..ashe..,,..lee-sin", file("favnamn.dat"));
-        assertEquals("..,,.." + other.url() + "..,,.." + guide.url(), file("favurl.dat"));
-
-        screen.findViewById(R.id.imageButton1).performClick();
-        assertEquals("..,,..ashe", file("favnamn.dat"));
-        assertEquals("..,,.." + other.url(), file("favurl.dat"));
+        Data.Guide other = Site.data.guide(103), guide = Site.data.guide(107);
+        Screens.assertStarSavesAndRemoves(openGuide(other), "ashe", other.url(), () -> openGuide(guide), "lee-sin", guide.url());
     }
 
     @Test

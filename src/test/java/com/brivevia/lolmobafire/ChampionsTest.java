@@ -5,7 +5,6 @@ import static com.brivevia.lolmobafire.Screens.link;
 import static com.brivevia.lolmobafire.Screens.tap;
 import static com.brivevia.lolmobafire.Screens.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +15,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,37 +36,17 @@ public class ChampionsTest {
     }
 
     private static WebView openList() throws Exception {
-        Activity screen = Robolectric.buildActivity(champions.class).setup().get();
-        WebView list = (WebView) screen.findViewById(R.id.webView1);
-        until("the champion list", () -> html(list).contains("browse-build"));
-        return list;
+        return Screens.openList(champions.class, R.id.webView1, "browse-build");
     }
 
     @Test
-    public void firstVisitFetchesAndSavesTheListLaterVisitsReadTheFile() throws Exception {
-        String first = html(openList());
-        for (Data.Champion c : Site.data.champions) assertTrue(c.name, first.contains(c.url()));
-        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "champpage.dat");
-        assertTrue(saved.exists());
-
-        Site.stop();
-        try {
-            assertEquals(first, html(openList()));
-        } finally {
-            Site.start();
+    public void theListIsSavedReadFromItsFileAndRefreshed() throws Exception {
+        String list = Screens.assertListIsSavedAndRefreshed(champions.class, R.id.webView1, "browse-build", "champpage.dat",
+                Site.data.champion(7).url());
+        for (Data.Champion c : Site.data.champions) {
+            assertTrue(c.name, list.contains(c.url()));
+            assertTrue(list.contains("file:///android_asset/" + c.slug() + ".png"));
         }
-    }
-
-    @Test
-    public void refreshFetchesTheListAgainAndSavesIt() throws Exception {
-        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "champpage.dat");
-        Files.write(saved.toPath(), "<div class=\"self-clear\" id=\"browse-build\">last year's champions</div> <script>".getBytes(StandardCharsets.UTF_8));
-        WebView list = openList();
-        assertTrue(html(list).contains("last year's champions"));
-
-        Screens.optionsMenu((Activity) list.getContext()).performIdentifierAction(R.id.menu1, 0);
-        until("the fetched list", () -> html(list).contains(Site.data.champion(7).url()));
-        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains(Site.data.champion(7).url()));
     }
 
     @Test

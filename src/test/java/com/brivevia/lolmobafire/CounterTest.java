@@ -3,8 +3,6 @@ package com.brivevia.lolmobafire;
 import static com.brivevia.lolmobafire.Screens.html;
 import static com.brivevia.lolmobafire.Screens.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;

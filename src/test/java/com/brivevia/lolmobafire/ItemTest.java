@@ -12,16 +12,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import site.Data;
 import site.Site;
@@ -35,10 +29,7 @@ public class ItemTest {
     }
 
     private static WebView openList() throws Exception {
-        Activity screen = Robolectric.buildActivity(item.class).setup().get();
-        WebView list = (WebView) screen.findViewById(R.id.webView8);
-        until("the item list", () -> html(list).contains("browse-items"));
-        return list;
+        return Screens.openList(item.class, R.id.webView8, "browse-items");
     }
 
     private static String text(Activity screen, int id) {
@@ -46,32 +37,13 @@ public class ItemTest {
     }
 
     @Test
-    public void theListIsFetchedOnceAndThenReadFromItsFile() throws Exception {
-        String first = html(openList());
+    public void theListIsSavedReadFromItsFileAndRefreshed() throws Exception {
+        String list = Screens.assertListIsSavedAndRefreshed(item.class, R.id.webView8, "browse-items", "itemdata.dat",
+                Site.data.item(8).url());
         for (Data.Item i : Site.data.items) {
-            assertTrue(i.name, first.contains(i.url()));
-            assertTrue(first.contains("file:///android_asset/" + i.slug() + ".png"));
+            assertTrue(i.name, list.contains(i.url()));
+            assertTrue(list.contains("file:///android_asset/" + i.slug() + ".png"));
         }
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "itemdata.dat").exists());
-
-        Site.stop();
-        try {
-            assertEquals(first, html(openList()));
-        } finally {
-            Site.start();
-        }
-    }
-
-    @Test
-    public void refreshFetchesTheListAgainAndSavesIt() throws Exception {
-        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "itemdata.dat");
-        Files.write(saved.toPath(), "<div class=\"self-clear\" id=\"browse-items\">last year's items</div> <script>".getBytes(StandardCharsets.UTF_8));
-        WebView list = openList();
-        assertTrue(html(list).contains("last year's items"));
-
-        Screens.optionsMenu((Activity) list.getContext()).performIdentifierAction(R.id.menu1, 0);
-        until("the fetched list", () -> html(list).contains(Site.data.item(8).url()));
-        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains(Site.data.item(8).url()));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.brivevia.lolmobafire;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +16,11 @@ import android.widget.Button;
 
 import com.actionbarsherlock.widget.ShareActionProvider;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.lang.reflect.Method;
 
 import java.util.concurrent.Callable;
@@ -22,6 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -56,6 +63,66 @@ final class Screens {
         Matcher m = Pattern.compile("href=\"([^\"]*" + Pattern.quote(containing) + "[^\"]*)\"").matcher(html);
         if (!m.find()) fail("no link with " + containing + " in " + html);
         return m.group(1);
+    }
+
+    static File file(String name) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+    }
+
+    static String read(String name) throws IOException {
+        return new String(Files.readAllBytes(file(name).toPath()), StandardCharsets.UTF_8);
+    }
+
+    static void write(String name, String text) throws IOException {
+        Files.write(file(name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Opens a list screen and waits for its WebView to show the list block with the id. */
+    static WebView openList(Class<? extends Activity> screen, int web, String id) throws Exception {
+        WebView list = (WebView) Robolectric.buildActivity(screen).setup().get().findViewById(web);
+        until("the list", () -> html(list).contains(id));
+        return list;
+    }
+
+    /**
+     * A list screen's saved copy: the first visit fetches the list and saves it, a later visit
+     * shows the saved list with the site stopped, and the refresh item fetches and saves it again.
+     */
+    static String assertListIsSavedAndRefreshed(Class<? extends Activity> screen, int web, String id, String file, String url)
+            throws Exception {
+        String first = html(openList(screen, web, id));
+        assertTrue(first.contains(url));
+        assertTrue(read(file).contains(url));
+        Site.stop();
+        try {
+            assertEquals(first, html(openList(screen, web, id)));
+        } finally {
+            Site.start();
+        }
+
+        write(file, "<div class=\"self-clear\" id=\"" + id + "\">last year's list</div> <script>");
+        WebView list = openList(screen, web, id);
+        assertTrue(html(list).contains("last year's list"));
+        optionsMenu((Activity) list.getContext()).performIdentifierAction(R.id.menu1, 0);
+        until("the fetched list", () -> html(list).contains(url));
+        assertTrue(read(file).contains(url));
+        return first;
+    }
+
+    /**
+     * Taps the star of the first build screen, then opens the second and taps its star twice: the
+     * favourites hold both builds, then the first one alone.
+     */
+    static void assertStarSavesAndRemoves(Activity first, String firstName, String firstUrl, Callable<Activity> opensSecond,
+            String secondName, String secondUrl) throws Exception {
+        first.findViewById(R.id.imageButton1).performClick();
+        Activity second = opensSecond.call();
+        second.findViewById(R.id.imageButton1).performClick();
+        assertEquals("..,,.." + firstName + "..,,.." + secondName, read("favnamn.dat"));
+        assertEquals("..,,.." + firstUrl + "..,,.." + secondUrl, read("favurl.dat"));
+        second.findViewById(R.id.imageButton1).performClick();
+        assertEquals("..,,.." + firstName, read("favnamn.dat"));
+        assertEquals("..,,.." + firstUrl, read("favurl.dat"));
     }
 
     /** A tap on a link of the WebView's page. */
