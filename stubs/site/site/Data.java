@@ -1,7 +1,9 @@
 package site;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The site stand-in's data: the champions, items, abilities and guides it builds its pages from.
@@ -204,7 +206,7 @@ public final class Data {
     public final List<Entry> entries = new ArrayList<Entry>();
     public final List<SolomidGuide> solomidGuides = new ArrayList<SolomidGuide>();
     /** Each region's server status line; null stands for a page without one. */
-    public final java.util.Map<String, String> status = new java.util.HashMap<String, String>();
+    public final Map<String, String> status = new HashMap<String, String>();
 
     /** Lower case, apostrophes, dots, colons and exclamation marks dropped, spaces as dashes. */
     public static String slug(String name) {

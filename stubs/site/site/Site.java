@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
 public class Site {
 
     private static HttpServer server;
-    public static Data data = new Data();
+    public static final Data data = new Data();
     private static volatile CountDownLatch held = new CountDownLatch(0);
 
     /** Makes every answer wait until release(), as a slow site would. */
@@ -77,7 +77,7 @@ public class Site {
         return null;
     }
 
-    /** The id at the end of a path part such as "annie-1", or -1. */
+    /** The id at the end of a path part such as "annie-1"; a part without one throws, which answers 404. */
     static int id(String part) {
         return Integer.parseInt(part.substring(part.lastIndexOf('-') + 1));
     }
