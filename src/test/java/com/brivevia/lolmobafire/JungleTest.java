@@ -141,9 +141,13 @@ public class JungleTest {
     @Test
     public void theOptionsPanelAndTheKeepScreenOnBox() {
         View options = screen.findViewById(R.id.linearLayout2);
+        assertTrue(screen.findViewById(R.id.horizontalScrollView1).getHeight() > 0);
         screen.findViewById(R.id.button2).performClick();
         Screens.idle();
         assertEquals(View.VISIBLE, options.getVisibility());
+        int[] at = new int[2];
+        options.getLocationInWindow(at);
+        assertTrue(at[1] + options.getHeight() <= screen.getWindow().getDecorView().getHeight());
         screen.findViewById(R.id.button2).performClick();
         Screens.idle();
         assertEquals(View.GONE, options.getVisibility());
