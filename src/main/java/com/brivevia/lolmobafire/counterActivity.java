@@ -141,6 +141,7 @@ public class counterActivity extends SherlockFragmentActivity {
 	@Override
 	protected void onDestroy(){
 		finish();
+		unregisterReceiver(mConnReceiver);
 		
 	    super.onDestroy();
 	   
@@ -388,8 +389,8 @@ public void gethtml() {
 
 				HttpResponse response = client.execute(request);
 	
-				// Cleared only after execute succeeds. If the request throws, html keeps the
-				// previous page, the thread returns, and varInternet stays 1.
+				// A request that throws leaves html empty, so it is treated as a page that was too
+				// short, and varInternet stays 1.
 				html = "";
 
 
@@ -407,8 +408,8 @@ public void gethtml() {
 				in.close();
 				html = str.toString(); 
 			}
-			catch (ClientProtocolException e) {return;
-			} catch (Exception e) {return;}
+			catch (ClientProtocolException e) {html = "";
+			} catch (Exception e) {html = "";}
 
 			// kolla att sidan gav nagot innehall, annars skriver vi ut ett meddelande.
 	  	if(html.length() >= 10 )
@@ -424,6 +425,7 @@ public void gethtml() {
 	  		
 	  			runOnUiThread(new Runnable() {
 	  				public void run() {
+	  			relload.setVisibility(View.GONE);
 	  			Toast medd = Toast.makeText(counterActivity.this, "Website seems to be down :(", 100);
 	  			int offsetX = medd.getXOffset() / 2;
 	  	        int offsetY = medd.getYOffset() / 2;
@@ -442,7 +444,7 @@ public void gethtml() {
 /**
  * For each marker, takes the text from the next "<div" up to the next "<button" and appends a
  * closing div. If the marker is missing, indexOf returns -1 and the search starts at 0. If
- * "<button" is missing, substring throws and the old value stays.
+ * "<button" is missing, substring throws and the part is left empty.
  */
 protected void jobba() {
 	 try {
@@ -451,7 +453,7 @@ protected void jobba() {
 		int end = html.indexOf("<button",start2);
 		klarWeak = html.substring(start2,end);
 		klarWeak = klarWeak+"</div>";
-	} catch (Exception e1) {}
+	} catch (Exception e1) {klarWeak = "";}
 	
     try {
 		int start = html.indexOf("is strong against");
@@ -459,7 +461,7 @@ protected void jobba() {
 		int end = html.indexOf("<button",start2);
 		klarStrong = html.substring(start2,end);
 		klarStrong = klarStrong+"</div>";
-    } catch (Exception e1) {}
+    } catch (Exception e1) {klarStrong = "";}
     
     
     // Called only after both fields are set, so both pages see the same fetch.

@@ -166,6 +166,22 @@ public class serverstat extends SherlockActivity {
 	 * four regions on the next reconnect.
 	 */
 	public static int varInternet = 0;
+
+	/** A region whose page could not be fetched shows the error text in place of its spinner. */
+	private void noConnection(final int text, final int bar){
+		runOnUiThread(new Runnable() {
+			public void run() {
+				findViewById(bar).setVisibility(ProgressBar.INVISIBLE);
+				((TextView) findViewById(text)).setText(Html.fromHtml("<font color=\"#FFA500\">Error - No conection to server</font>"));
+			}
+		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(mConnReceiver);
+	}
 	
 	/**
 	 * Fetches the status page for one region on a new thread and shows the result in TextView07 /
@@ -184,8 +200,8 @@ public class serverstat extends SherlockActivity {
 		    		DefaultHttpClient httpClient = new DefaultHttpClient();
 		    		HttpGet request = new HttpGet("http://na.leagueoflegends.com/service-status");
 		    		HttpResponse response = httpClient.execute(request);
-		    		// Reached only after execute() succeeds. If the request throws, run() returns
-		    		// before the length check below.
+		    		// Reached only after execute() succeeds. If the request throws, the region shows
+		    		// the error text and run() returns before the length check below.
 		    		northhtml = "";
 		
 		    		InputStream in = response.getEntity().getContent();
@@ -199,8 +215,8 @@ public class serverstat extends SherlockActivity {
 		    		}
 		    		in.close();
 		    		northhtml = str.toString();
-	    		}catch(ClientProtocolException e){return;
-	    		}catch(Exception e){return;
+	    		}catch(ClientProtocolException e){noConnection(R.id.TextView07, R.id.ProgressBar03); return;
+	    		}catch(Exception e){noConnection(R.id.TextView07, R.id.ProgressBar03); return;
 	    		}
 	    		// A body shorter than 10 characters counts as the site being down. In that case
 	    		// the progress bar stays visible and varInternet stays 1.
@@ -298,8 +314,8 @@ public class serverstat extends SherlockActivity {
 		    		}
 		    		in.close();
 		    		northhtml = str.toString();
-	    		}catch(ClientProtocolException e){return;
-	    		}catch(Exception e){return;
+	    		}catch(ClientProtocolException e){noConnection(R.id.TextView04, R.id.ProgressBar02); return;
+	    		}catch(Exception e){noConnection(R.id.TextView04, R.id.ProgressBar02); return;
 	    		}
 				if(northhtml.length() >= 10){
 					varInternet = 0;
@@ -378,8 +394,8 @@ public class serverstat extends SherlockActivity {
 		    		}    		
 		    		in.close();
 		    		northhtml = str.toString();
-	    		}catch(ClientProtocolException e){return;
-	    		}catch(Exception e){return;
+	    		}catch(ClientProtocolException e){noConnection(R.id.TextView01, R.id.ProgressBar01); return;
+	    		}catch(Exception e){noConnection(R.id.TextView01, R.id.ProgressBar01); return;
 	    		}
 	    		if(northhtml.length() >= 10){
 	    			varInternet = 0;
@@ -460,8 +476,8 @@ public class serverstat extends SherlockActivity {
 		    		}    		
 		    		in.close();
 		    		northhtml = str.toString();
-	    		}catch(ClientProtocolException e){return;
-	    		}catch(Exception e){return;
+	    		}catch(ClientProtocolException e){noConnection(R.id.stat1, R.id.progressBar1); return;
+	    		}catch(Exception e){noConnection(R.id.stat1, R.id.progressBar1); return;
 	    		}
 	    		if(northhtml.length() >= 10){
 	    			varInternet = 0;

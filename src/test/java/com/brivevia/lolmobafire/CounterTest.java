@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.view.View;
 import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -29,6 +30,7 @@ public class CounterTest {
     @Before
     public void openScreen() throws Exception {
         Site.start();
+        keepIt.champNamn = ""; // as a new process has it: no earlier search to refill the box with
         screen = Robolectric.buildActivity(counterActivity.class).setup().get();
     }
 
@@ -84,6 +86,19 @@ public class CounterTest {
             assertEquals(0, counterActivity.varInternet);
         } finally {
             Site.release();
+        }
+    }
+
+    @Test
+    public void anUnreachableSiteToastsAndHidesTheLoading() throws Exception {
+        Site.stop();
+        try {
+            search("annie");
+            until("the toast", () -> "Website seems to be down :(".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, screen.findViewById(R.id.relativeLayout5).getVisibility());
+            assertEquals(1, counterActivity.varInternet);
+        } finally {
+            Site.start();
         }
     }
 
