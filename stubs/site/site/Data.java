@@ -127,10 +127,12 @@ public final class Data {
         }
     }
 
-    /** One build of a guide: its two stats columns and its item groups. */
+    /** One build of a guide: its two stats columns, its item groups and its ability sequence. */
     public static final class Build {
         public final String[] stats1, stats2;
         public final int[] starting, core;
+        /** The ability key taken at each level, from level 1. */
+        public String sequence = "QWEQQRQWQWRWWEEREE";
 
         Build(String stats1, String stats2, int[] starting, int[] core) {
             this.stats1 = stats1.split(", ");
@@ -146,8 +148,7 @@ public final class Data {
         public final String title, author;
         public final int rating, votes;
         public final List<Build> builds = new ArrayList<Build>();
-        /** The ability key taken at each level, from level 1. */
-        public String sequence = "QWEQQRQWQWRWWEEREE";
+        /** The summoner spells; a guide without any has no spells block. */
         public int[] spells = { 1, 2 };
         public int[] runes = { 11, 12, 13, 14 };
         public int[] masteries = { 21, 22, 23, 24 };
@@ -170,7 +171,7 @@ public final class Data {
         }
     }
 
-    /** A solomid.net guide. */
+    /** A solomid.net guide; one without likes or dislikes has no percentage on its like bar. */
     public static final class SolomidGuide {
         public final int id;
         public final Champion champion;
@@ -328,9 +329,10 @@ public final class Data {
                 new int[] { 6, 3 }, new int[] { 1, 8 });
         Build archer = new Build("Attack Damage 260, Attack Speed 1.9, Crit 50%", "Armor 70, Magic Resist 30, Move Speed 410",
                 new int[] { 6, 5 }, new int[] { 8, 1 });
-        Guide burst = guide(101, annie, "Annie Burst Mid", "Pyromancer", 86, 120, caster,
-                new Build("Ability Power 200, Mana 1100, Health 2300", "Armor 90, Magic Resist 60, Cooldowns 10%",
-                        new int[] { 6, 3 }, new int[] { 8, 2 }));
+        Build burstSecond = new Build("Ability Power 200, Mana 1100, Health 2300", "Armor 90, Magic Resist 60, Cooldowns 10%",
+                new int[] { 6, 3 }, new int[] { 8, 2 });
+        burstSecond.sequence = "QEWQQRQEQERWEWWRWE";
+        Guide burst = guide(101, annie, "Annie Burst Mid", "Pyromancer", 86, 120, caster, burstSecond);
         burst.spells = new int[] { 1, 3 };
         guide(102, annie, "Annie Support Guide", "Bearkeeper", 71, 48, caster);
         guide(103, ashe, "Ashe Long Range Carry", "Iceshot", 80, 64, archer);
@@ -338,6 +340,7 @@ public final class Data {
         guide(105, jinx, "Jinx Rockets and Rounds", "Bigboom", 90, 33, archer);
         guide(106, kog, "Kog Maw Late Game", "Voidfan", 83, 51, archer);
         guide(107, lee, "Lee Sin Jungle", "Kickmaster", 88, 140, fighter);
+        guide(108, champion(3), "Dr. Mundo Without Spells", "Cleaver", 60, 12, fighter).spells = new int[0];
 
         annie.weak = new int[] { 3, 7 };
         annie.strong = new int[] { 2, 6 };
@@ -362,6 +365,9 @@ public final class Data {
         solomidGuides.add(new SolomidGuide(9, lee, "Lee Sin: Kicks in the Jungle", "MonkFan", 91, 70, 7,
                 "Clear fast, gank early and kick the carry into your team.",
                 new int[] { 1, 3 }, new int[] { 6, 3, 1 }, new int[] { 12, 14 }, "21/9/0"));
+        solomidGuides.add(new SolomidGuide(10, garen, "Garen: Nobody Has Voted Yet", "NewWriter", 0, 0, 0,
+                "Spin into the minions and keep spinning.",
+                new int[] { 1, 2 }, new int[] { 3, 1 }, new int[] { 12 }, "9/21/0"));
 
         entries.add(new Entry(1, "summoner-spell", "Flash", "Blinks a short distance.", null));
         entries.add(new Entry(2, "summoner-spell", "Ignite", "Sets an enemy on fire and cuts their healing.", null));

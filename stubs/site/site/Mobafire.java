@@ -60,13 +60,16 @@ final class Mobafire {
             Build build = g.builds.get(n);
             if (g.builds.size() > 1) b.append("<div class=\"build-name\">\t\tBuild ").append(n + 1).append("</div>\n");
             b.append("<div class=\"build-stats self-clear\"><div class=\"col\"><table>").append(statCells(build.stats1))
-                .append("</table></div><div class=\"col\"><table>").append(statCells(build.stats2)).append("</table></div></div>\n")
-                .append("<div class=\"float-right build-spells\">");
-            for (int id : g.spells) {
-                Entry spell = data.entry("summoner-spell", id);
-                b.append(link(spell.url(), spell.image(), ""));
+                .append("</table></div><div class=\"col\"><table>").append(statCells(build.stats2)).append("</table></div></div>\n");
+            if (g.spells.length > 0) {
+                b.append("<div class=\"float-right build-spells\">");
+                for (int id : g.spells) {
+                    Entry spell = data.entry("summoner-spell", id);
+                    b.append(link(spell.url(), spell.image(), ""));
+                }
+                b.append("</div>\n");
             }
-            b.append("</div>\n<h3>Recommended Runes\t\t</h3><table class=\"runes\">");
+            b.append("<h3>Recommended Runes\t\t</h3><table class=\"runes\">");
             for (int id : g.runes) {
                 Entry rune = data.entry("rune", id);
                 b.append("<tr><td>").append(link(rune.url(), rune.image(), rune.name)).append("</td></tr>");
@@ -76,8 +79,8 @@ final class Mobafire {
                 .append("\t<h3>Ability Sequence\t\t\t</h3><table class=\"sequence\">");
             for (Ability a : g.champion.abilities) {
                 b.append("<tr><td>").append(link(a.url(), a.image(), a.name)).append("</td><td>");
-                for (int level = 0; level < g.sequence.length(); level++) {
-                    if (g.sequence.charAt(level) == a.key.charAt(0)) b.append(level + 1).append(' ');
+                for (int level = 0; level < build.sequence.length(); level++) {
+                    if (build.sequence.charAt(level) == a.key.charAt(0)) b.append(level + 1).append(' ');
                 }
                 b.append("</td></tr>");
             }

@@ -86,7 +86,7 @@ final class Solomid {
         summary.append("</div>\n<div class=\"small_masteries2\"><table><tr><td>")
             .append(g.masteries.replace("/", "</td><td>")).append("</td></tr></table></div>\n</div>\n");
         return html(g.name, "<div id=\"guideHeader\"><div class=\"guideSilverName\">" + g.name + "</div> by " + g.author + "\n"
-            + "<div class=\"likeBar\" style=\"width:" + g.like + "%\"></div><span class=\"like\">" + g.likes
+            + "<div class=\"likeBar\"" + (g.likes + g.dislikes > 0 ? " style=\"width:" + g.like + "%\"" : "") + "></div><span class=\"like\">" + g.likes
             + " likes</span> <span class=\"dislike\">" + g.dislikes + " dislikes </span></div>\n" + summary
             + chapter("Introduction", "<div class=\"clear\"></div><div class=\"byline\">by " + g.author + "</div><div class=\"text\">"
                 + g.overview + "</div>")

@@ -48,9 +48,9 @@ public class Fragment_build1 extends SherlockFragment {
             web2.setBackgroundColor(0);           
             // The mobafire base URL makes relative links and images in the injected HTML resolve
             // against that site. The stylesheet comes from the app's assets.
-            web1.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/new_stylesheet.css\" /></head><body>"+buildShow.abiChoseString+"</body></html>", "text/html", "urf-8", "");
+            web1.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/new_stylesheet.css\" /></head><body>"+buildShow.abiChoseString+"</body></html>", "text/html", "utf-8", "");
             web2.setInitialScale(100);
-            web2.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body style=\"width:1000px; height:100%;\">"+buildShow.abiChoseString1+"</body></html>", "text/html", "urf-8", "");
+            web2.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body style=\"width:1000px; height:100%;\">"+buildShow.abiChoseString1+"</body></html>", "text/html", "utf-8", "");
             web2.setWebViewClient(new WebViewClient() {
                 // Returning true keeps the WebView from navigating. The URL is handed to
                 // buildShow's static field instead, and the hosting activity must be a buildShow
@@ -88,7 +88,7 @@ public class Fragment_build1 extends SherlockFragment {
                     hogText.setText(Html.fromHtml(buildShow.kol4));
                 }
             });           
-            summoner.loadDataWithBaseURL("http://www.mobafire.com", buildShow.summbild1, "text/html", "uft-8", "");
+            summoner.loadDataWithBaseURL("http://www.mobafire.com", buildShow.summbild1, "text/html", "utf-8", "");
             summoner.setWebViewClient(new WebViewClient() {
                 public boolean shouldOverrideUrlLoading(WebView view, String url){
                     buildShow.url1 = url;
@@ -107,8 +107,8 @@ public class Fragment_build1 extends SherlockFragment {
             // Runes are zoomed to 130%; masteries stay at 100% on a body fixed at 1000px wide.
             webRunes.setInitialScale(130);
             webMast.setInitialScale(100);
-            webRunes.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body>"+buildShow.runesString+"</body></html>", "text/html", "urf-8", "");
-            webMast.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body style=\"width:1000px;\">"+buildShow.mastString+"</body></html>", "text/html", "urf-8", "");
+            webRunes.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body>"+buildShow.runesString+"</body></html>", "text/html", "utf-8", "");
+            webMast.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body style=\"width:1000px;\">"+buildShow.mastString+"</body></html>", "text/html", "utf-8", "");
             webRunes.setWebViewClient(new WebViewClient() {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     buildShow.url3 = url;
@@ -143,11 +143,11 @@ public class Fragment_build1 extends SherlockFragment {
                 hogText.setText(Html.fromHtml(buildShow.kol4));
             }
         });
-        summoner.loadDataWithBaseURL("http://www.mobafire.com", buildShow.summbild1, "text/html", "uft-8", "");
-        web1.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/new_stylesheet.css\" /></head><body>"+buildShow.abiChoseString+"</body></html>", "text/html", "urf-8", "");
+        summoner.loadDataWithBaseURL("http://www.mobafire.com", buildShow.summbild1, "text/html", "utf-8", "");
+        web1.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/new_stylesheet.css\" /></head><body>"+buildShow.abiChoseString+"</body></html>", "text/html", "utf-8", "");
         web2.setInitialScale(100);
-        web2.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body style=\"width:1000px; height:100%;\">"+buildShow.abiChoseString1+"</body></html>", "text/html", "urf-8", "");
-        webRunes.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body>"+buildShow.runesString+"</body></html>", "text/html", "urf-8", "");
-        webMast.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body style=\"width:1000px;\">"+buildShow.mastString+"</body></html>", "text/html", "urf-8", "");    
+        web2.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body style=\"width:1000px; height:100%;\">"+buildShow.abiChoseString1+"</body></html>", "text/html", "utf-8", "");
+        webRunes.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body>"+buildShow.runesString+"</body></html>", "text/html", "utf-8", "");
+        webMast.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body style=\"width:1000px;\">"+buildShow.mastString+"</body></html>", "text/html", "utf-8", "");    
     }
 }

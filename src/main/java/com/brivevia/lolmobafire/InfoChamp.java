@@ -179,6 +179,12 @@ public class InfoChamp extends SherlockFragmentActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(mConnReceiver);
+	}
+
 	private MenuItem open1;
 	protected String iteminfo;
 
@@ -447,14 +453,20 @@ public class InfoChamp extends SherlockFragmentActivity {
 					html = str.toString();
 
 				} catch (ClientProtocolException e) {
-					return;
+					html = "";
 				} catch (Exception e) {
-					return;
+					html = "";
 				}
 
 				if (html.length() >= 10) {
 					varInternet = 0;
-					jobbaSolobuild();
+					runOnUiThread(new Runnable() {
+
+						@Override
+						public void run() {
+							jobbaSolobuild();
+						}
+					});
 
 				} else {
 					// Toasts must be shown from the UI thread
@@ -462,6 +474,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 
 						@Override
 						public void run() {
+							relload.setVisibility(RelativeLayout.GONE);
 							Toast medd = Toast.makeText(InfoChamp.this,
 									"Solomid website seems to be down :(", 100);
 							medd.setGravity(Gravity.CENTER, medd.getXOffset() / 2,
@@ -509,7 +522,8 @@ public class InfoChamp extends SherlockFragmentActivity {
 		int itemstart = html.indexOf("<div class=\"legend self-clear\">");
 		try {
 			itemstart2 = html.indexOf("<div style=\"margin-left:190px;\">",
-					itemstart) + 32;
+					itemstart);
+			itemstart2 = itemstart2 == -1 ? -1 : itemstart2 + 32;
 
 			int itemslut2 = html.indexOf("<div class=\"legend c\">", itemstart2);
 			if (itemslut2==-1)
@@ -549,7 +563,8 @@ public class InfoChamp extends SherlockFragmentActivity {
 		int itemstart = html.indexOf("LoL Champion Lore");
 		try {
 			itemstart2 = html.indexOf("class=\"float-right\" />",
-					itemstart) + 32;
+					itemstart);
+			itemstart2 = itemstart2 == -1 ? -1 : itemstart2 + 32;
 
 			int itemslut2 = html.indexOf("<h2>Champion Spotlight:", itemstart2);
 			if (itemslut2==-1)
@@ -616,8 +631,10 @@ public class InfoChamp extends SherlockFragmentActivity {
 
 					attackinfo = str.toString();
 				} catch (ClientProtocolException e) {
+					fetchFailed();
 					return;
 				} catch (Exception e) {
+					fetchFailed();
 					return;
 				}
 
@@ -625,7 +642,13 @@ public class InfoChamp extends SherlockFragmentActivity {
 					varInternet = 0;
 
 				}
-				jobbaAttack();
+				runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						jobbaAttack();
+					}
+				});
 
 			}
 		}).start();
@@ -666,11 +689,29 @@ public class InfoChamp extends SherlockFragmentActivity {
 					varInternet = 0;
 
 				}
-				jobbaItem();
+				runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						jobbaItem();
+					}
+				});
 
 			}
 		}).start();
 
+	}
+
+	private void fetchFailed() {
+		runOnUiThread(new Runnable() {
+
+			@Override
+			public void run() {
+				findViewById(R.id.relativeLayout5).setVisibility(RelativeLayout.GONE);
+				Toast.makeText(InfoChamp.this,
+						"Mobafire website seems to be down :(", 100).show();
+			}
+		});
 	}
 
 	protected void jobbaAttack() {
@@ -796,7 +837,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 		bild1.loadDataWithBaseURL("http://www.mobafire.com/", "<img src=\""
 				+ bild
 				+ "\" style=\"height:100%; width:100%; \">", "text/html",
-				"urf-8", "");
+				"utf-8", "");
 
 		final RelativeLayout rel = (RelativeLayout) findViewById(R.id.relativeLayout1);
 
@@ -875,7 +916,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 							"http://www.mobafire.com/",
 							"<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet5.css\" /></head><body>"
 									+ byggav + "</body></html>", "text/html",
-							"urf-8", "");
+							"utf-8", "");
 					bild1.post(new Runnable() {
 
 						@Override
@@ -963,7 +1004,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 							"http://www.mobafire.com/",
 							"<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet5.css\" /></head><body>"
 									+ byggav + "</body></html>", "text/html",
-							"urf-8", "");
+							"utf-8", "");
 					bild1.post(new Runnable() {
 
 						@Override
@@ -1030,7 +1071,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 		bild1.loadDataWithBaseURL("", "<img src=\""
 				+ bild
 				+ "\" style=\"height:100%; width:100%; \">", "text/html",
-				"urf-8", "");
+				"utf-8", "");
 
 		final RelativeLayout rel = (RelativeLayout) findViewById(R.id.relativeLayout1);
 
@@ -1083,7 +1124,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 				});
 				webbak.loadDataWithBaseURL("",
 						"<html><head></head><body ><img src=\"" + bakgrund
-								+ "\" ></body></html>", "text/html", "uft-8", "");
+								+ "\" ></body></html>", "text/html", "utf-8", "");
 
 				keepIt.bakgrund1 = bakgrund;
 			} catch (Exception e) {
@@ -1140,7 +1181,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 				temp3 = temp3.replaceAll("class=\"champ-cost float-right c\"",
 						"");
 
-				temp3 = temp3.replace("&nbsp;", "<br>or:");
+				temp3 = temp3.replaceFirst("&nbsp;", "<br>or:");
 				temp3 = temp3.replaceAll("&nbsp;", "");
 				temp3 = temp3.replaceAll("span;", "font");
 
@@ -1226,7 +1267,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 				});
 				webbak.loadDataWithBaseURL("",
 						"<html><head></head><body ><img src=\"" + bakgrund
-								+ "\" ></body></html>", "text/html", "uft-8", "");
+								+ "\" ></body></html>", "text/html", "utf-8", "");
 
 				keepIt.bakgrund1 = bakgrund;
 			} catch (Exception e) {
@@ -1289,7 +1330,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 				String temp3 = html.substring(itemstart1, kostnadslut + 5);
 				temp3 = temp3.replaceAll("class=\"align-middle\"", "");
 
-				temp3 = temp3.replace("&nbsp;", "<br>or:");
+				temp3 = temp3.replaceFirst("&nbsp;", "<br>or:");
 				temp3 = temp3.replaceAll("&nbsp;", "");
 				temp3 = temp3.replaceAll("span;", "font");
 

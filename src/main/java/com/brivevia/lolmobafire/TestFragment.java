@@ -57,13 +57,13 @@ public class TestFragment extends SherlockFragment {
 			InfoChamp.jobba();
 			webainfo.loadDataWithBaseURL("", "<html><head><style>.bg-dot{color:lightgrey;}.hiliteG{color:#51E806;}" +
 					"</style></head><body  >" + InfoChamp.webinfoString + "</body></html>",
-					"text/html", "uft-8", "");
+					"text/html", "utf-8", "");
 			webkostnad.loadDataWithBaseURL("", "<html><head><style>.hiliteT{color:orange;}" +
 					"</style></head><body  >" + InfoChamp.webkostnadString + "</body></html>",
-					"text/html", "uft-8", "");
+					"text/html", "utf-8", "");
 			webattack.loadDataWithBaseURL("http://www.mobafire.com/","<html><head><link rel=\"stylesheet\" type=\"text/css" +
 					"\" href=\"file:///android_asset/stylesheet.css\" /></head><body  >"
-					+ InfoChamp.webattackString + "</body></html>", "text/html", "uft-8", "");
+					+ InfoChamp.webattackString + "</body></html>", "text/html", "utf-8", "");
 			
 			webattack.setWebViewClient(new WebViewClient() {
 	            @Override
@@ -114,10 +114,10 @@ public class TestFragment extends SherlockFragment {
 			webBuild.setInitialScale(100);
 			webBuild.loadDataWithBaseURL("http://www.mobafire.com/","<html><head><link rel=\"stylesheet\" type" +
 					"=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body  >"
-					+ InfoChamp.buildString + "</body></html>", "text/html", "uft-8", "");
+					+ InfoChamp.buildString + "</body></html>", "text/html", "utf-8", "");
 			webRec.loadDataWithBaseURL("http://www.mobafire.com/","<html><head><link rel=\"stylesheet\" type" +
 					"=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body  >"
-					+ InfoChamp.a212 + "</body></html>", "text/html", "uft-8", "");
+					+ InfoChamp.a212 + "</body></html>", "text/html", "utf-8", "");
 			
 			mobafire.setOnClickListener(new View.OnClickListener() {
 				
@@ -137,7 +137,7 @@ public class TestFragment extends SherlockFragment {
 					webBuild.setInitialScale(100);
 					webBuild.loadDataWithBaseURL("http://www.mobafire.com/","<html><head><link rel=\"stylesheet\" type" +
 							"=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body  >"
-							+ ((InfoChamp) getActivity()).mobafireladda() + "</body></html>", "text/html", "uft-8", "");
+							+ ((InfoChamp) getActivity()).mobafireladda() + "</body></html>", "text/html", "utf-8", "");
 				}
 	    	});
 			
@@ -200,7 +200,7 @@ public class TestFragment extends SherlockFragment {
 		webBuild.loadDataWithBaseURL("http://solomid.net/","<html><head><link rel=" +
 				"\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/s" +
 				"tylesheet1.css\" /></head><body  >"
-				+ InfoChamp.klar1 + "</body></html>", "text/html", "uft-8", "");
+				+ InfoChamp.klar1 + "</body></html>", "text/html", "utf-8", "");
 		
 		
 	}

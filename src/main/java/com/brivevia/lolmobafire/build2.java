@@ -155,6 +155,12 @@ public class build2 extends SherlockActivity {
 	};
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(mConnReceiver);
+	}
+	
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.build2x);
@@ -226,6 +232,7 @@ public class build2 extends SherlockActivity {
 		InputStreamReader irs4 = new InputStreamReader(fIn4);
 		char[] inputBuffer = new char[100000];
 		irs4.read(inputBuffer);
+		irs4.close();
 		String tmpString2 = new String(inputBuffer);
 		tmpString2 = tmpString2.trim();
 		if (tmpString2.indexOf(keepIt.buildUrl) != -1){
@@ -331,6 +338,7 @@ public class build2 extends SherlockActivity {
 						char[] inputBuffer = new char[100000];
 						try{
 						irs4.read(inputBuffer);
+						irs4.close();
 
 						tmpString1 = new String(inputBuffer);
 						}catch(Exception e){
@@ -382,6 +390,7 @@ public class build2 extends SherlockActivity {
 						char[] inputBuffer = new char[100000];
 						
 						irs4.read(inputBuffer);
+						irs4.close();
 						
 						tmpString1 = new String(inputBuffer);
 						tmpString1 = tmpString1.trim();
@@ -625,7 +634,7 @@ public class build2 extends SherlockActivity {
 		buildButton = (Button) findViewById(R.id.Button04);
 		
 		
-		bild2.loadDataWithBaseURL("", "<html><head></head><body bgcolor=\"black\"><img style=\"float:right;\"src=\""+keepIt.bakgrund1+"\" ></body></html>", "text/html", "uft-8", "");
+		bild2.loadDataWithBaseURL("", "<html><head></head><body bgcolor=\"black\"><img style=\"float:right;\"src=\""+keepIt.bakgrund1+"\" ></body></html>", "text/html", "utf-8", "");
 		Button abibutt = (Button) findViewById(R.id.Search1);
 		abibutt.setOnClickListener(new View.OnClickListener() {
 			
@@ -968,7 +977,7 @@ public class build2 extends SherlockActivity {
 	wv.setInitialScale(100);
 	int col = Color.parseColor("#5d605b");
 	wv.setBackgroundColor(col);
-	wv.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "uft-8", "");
+	wv.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "utf-8", "");
 	final RelativeLayout relload = (RelativeLayout) findViewById(R.id.RelativeLayout01);
 
 	relload.post(new Runnable() {
@@ -1027,7 +1036,7 @@ public class build2 extends SherlockActivity {
 		wv.setInitialScale(100);
 		int col = Color.parseColor("#5d605b");
 		wv.setBackgroundColor(col);
-		wv.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "uft-8", "");
+		wv.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "utf-8", "");
 		final RelativeLayout relload = (RelativeLayout) findViewById(R.id.RelativeLayout01);
 		
 		relload.post(new Runnable() {
@@ -1086,7 +1095,7 @@ public class build2 extends SherlockActivity {
 		wv.setInitialScale(100);
 		int col = Color.parseColor("#5d605b");
 		wv.setBackgroundColor(col);
-		wv.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "uft-8", "");
+		wv.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "utf-8", "");
 		final RelativeLayout relload = (RelativeLayout) findViewById(R.id.RelativeLayout01);
 		
 		relload.post(new Runnable() {
@@ -1144,7 +1153,7 @@ public class build2 extends SherlockActivity {
 		wv.setInitialScale(100);
 		int col = Color.parseColor("#5d605b");
 		wv.setBackgroundColor(col);
-		wv.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "uft-8", "");
+		wv.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "utf-8", "");
 		final RelativeLayout relload = (RelativeLayout) findViewById(R.id.RelativeLayout01);
 		
 		relload.post(new Runnable() {
@@ -1202,7 +1211,7 @@ public class build2 extends SherlockActivity {
 		wv.setInitialScale(100);
 		int col = Color.parseColor("#5d605b");
 		wv.setBackgroundColor(col);
-		wv.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "uft-8", "");
+		wv.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "utf-8", "");
 		final RelativeLayout relload = (RelativeLayout) findViewById(R.id.RelativeLayout01);
 		
 		relload.post(new Runnable() {
@@ -1266,7 +1275,7 @@ public class build2 extends SherlockActivity {
 			
 		}
 		mastW.setInitialScale(100);
-		mastW.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "uft-8", "");
+		mastW.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "utf-8", "");
 	
 		
 	}
@@ -1283,7 +1292,7 @@ public class build2 extends SherlockActivity {
 		}
 		tmp1 = "<a href=\"showrunes.html\""+tmp1+"</a>";
 		runesW.setInitialScale(100);
-		runesW.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "uft-8", "");
+		runesW.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "utf-8", "");
 	
 		
 	}
@@ -1299,7 +1308,7 @@ public class build2 extends SherlockActivity {
 		}
 		tmp1 = "<a href=\"showattack.html\""+tmp1+"</a>";
 		attackW.setInitialScale(100);
-		attackW.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "uft-8", "");
+		attackW.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+tmp1+"</body></html>", "text/html", "utf-8", "");
 	
 		
 	}
@@ -1316,7 +1325,7 @@ public class build2 extends SherlockActivity {
 		}
 		itemsS = "<a href=\"showitems.html\""+itemsS+"</a>";
 		items1.setInitialScale(100);
-		items1.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+itemsS+"</body></html>", "text/html", "uft-8", "");
+		items1.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+itemsS+"</body></html>", "text/html", "utf-8", "");
 	
 		
 	}
@@ -1332,7 +1341,7 @@ public class build2 extends SherlockActivity {
 			
 		}
 		spells1 = "<a href=\"showspells.html\""+spells1+"</a>";
-		spells.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+spells1+"</body></html>", "text/html", "uft-8", "");
+		spells.loadDataWithBaseURL("http://solomid.net/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet2.css\" /></head><body  >"+spells1+"</body></html>", "text/html", "utf-8", "");
 	}
 	private void overview() {
 		String tmp = html;
@@ -1372,12 +1381,14 @@ public class build2 extends SherlockActivity {
 		sc2 = tmp.lastIndexOf(":", sc1);
 		
 		String proc="";
+		int rating=0;
 		try{
 			proc=tmp.substring(sc2+1, sc1);
+			rating=Integer.parseInt(proc);
 		}catch(Exception e){
 			
 		}
-		final int in=Integer.parseInt(proc);
+		final int in=rating;
 		
 		final ProgressBar prog = (ProgressBar) findViewById(R.id.progressBar1);
 		
@@ -1495,7 +1506,13 @@ public class build2 extends SherlockActivity {
 				if (html.length()>=10)
 				varInternet = 0;
 
-				jobba();
+				runOnUiThread(new Runnable() {
+					
+					@Override
+					public void run() {
+						jobba();
+					}
+				});
 
 				}
 				}

@@ -155,7 +155,7 @@ public static String abiChoseString1;
 				if (varInternet==2)
 					getItem();
 				if (varInternet==3)
-					getItem();
+					getMast();
 				if (varInternet==4)
 					getAbil();
 				if (varInternet==5)
@@ -172,6 +172,12 @@ public static String abiChoseString1;
 		Intent intent=getIntent();
 		finish();
 		startActivity(intent);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(mConnReceiver);
 	}
 	 
 	 protected void jobbaAttack(){
@@ -292,7 +298,7 @@ public static String abiChoseString1;
 		
 		WebView bild1 = (WebView) findViewById(R.id.webView5);
 		bild1.setBackgroundColor(0x00000000); // transparent
-		bild1.loadDataWithBaseURL("","<img src=\"" + bild + "\" style=\"height:100%; width:100%; \">","text/html", "urf-8", "");
+		bild1.loadDataWithBaseURL("","<img src=\"" + bild + "\" style=\"height:100%; width:100%; \">","text/html", "utf-8", "");
 		final RelativeLayout rel = (RelativeLayout) findViewById(R.id.relativeLayout1);
 		
 		rel.post(new Runnable()
@@ -354,7 +360,13 @@ public static String abiChoseString1;
              				varInternet = 0;
              	}
                 
-                jobbaAttack();
+                runOnUiThread(new Runnable()
+                {
+                    public void run()
+                    {
+                    	jobbaAttack();
+                    }
+                });
              }
          }).start();
 	 }
@@ -408,7 +420,13 @@ public static String abiChoseString1;
              				varInternet = 0;
              	}
                 
-             	jobbaItem();
+             	runOnUiThread(new Runnable()
+             	{
+             	    public void run()
+             	    {
+             	    	jobbaItem();
+             	    }
+             	});
 				
              }
          }).start();
@@ -464,7 +482,7 @@ public static String abiChoseString1;
 		    String byggav=iteminfo.substring(b1, b3+6);
 		    final WebView bild1 = (WebView) findViewById(R.id.WebView01);
 			bild1.setBackgroundColor(0x00000000); // transparent
-			bild1.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet5.css\" /></head><body>"+byggav+"</body></html>", "text/html", "urf-8", "");
+			bild1.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet5.css\" /></head><body>"+byggav+"</body></html>", "text/html", "utf-8", "");
 			bild1.post(new Runnable()
 			{
 			    public void run()
@@ -537,7 +555,7 @@ public static String abiChoseString1;
 			    String byggav=iteminfo.substring(b1, b3+6);
 			    final WebView bild1 = (WebView) findViewById(R.id.WebView01);
 				bild1.setBackgroundColor(0x00000000); // transparent
-				bild1.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet5.css\" /></head><body>"+byggav+"</body></html>", "text/html", "urf-8", "");
+				bild1.loadDataWithBaseURL("http://www.mobafire.com/", "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet5.css\" /></head><body>"+byggav+"</body></html>", "text/html", "utf-8", "");
 				bild1.post(new Runnable()
 				{
 				    public void run()
@@ -598,7 +616,7 @@ public static String abiChoseString1;
 		
 		WebView bild1 = (WebView) findViewById(R.id.webView5);
 		bild1.setBackgroundColor(0x00000000); // transparent
-		bild1.loadDataWithBaseURL("","<img src=\"" + bild + "\" style=\"height:100%; width:100%; \">","text/html", "urf-8", "");
+		bild1.loadDataWithBaseURL("","<img src=\"" + bild + "\" style=\"height:100%; width:100%; \">","text/html", "utf-8", "");
 		final RelativeLayout rel = (RelativeLayout) findViewById(R.id.relativeLayout1);
 		
 		rel.post(new Runnable()
@@ -765,7 +783,7 @@ public static String abiChoseString1;
 			bild2 = (WebView) findViewById(R.id.bak12);
 			bild2.setBackgroundColor(0x00000000); // transparent
 			bild2.loadDataWithBaseURL("",
-			"<html><head></head><body bgcolor=\"black\"><img style=\"float:right;\"src=\""+ keepIt.bakgrund1 + "\" ></body></html>","text/html", "uft-8", "");
+			"<html><head></head><body bgcolor=\"black\"><img style=\"float:right;\"src=\""+ keepIt.bakgrund1 + "\" ></body></html>","text/html", "utf-8", "");
 			
 		final TextView nameView =  (TextView) findViewById(R.id.textView3);
 		imageB = (ImageButton) findViewById(R.id.imageButton1);
@@ -794,6 +812,7 @@ public static String abiChoseString1;
 			InputStreamReader irs4 = new InputStreamReader(fIn4);
 			char[] inputBuffer = new char[100000];
 			irs4.read(inputBuffer);
+			irs4.close();
 			String tmpString2 = new String(inputBuffer);
 			tmpString2 = tmpString2.trim();
 				if (tmpString2.indexOf(buildUrl)!=-1){
@@ -905,6 +924,7 @@ public static String abiChoseString1;
 						char[] inputBuffer = new char[100000];
 						try {
 							irs4.read(inputBuffer);
+							irs4.close();
 							tmpString1 = new String(inputBuffer);
 						} catch (Exception e) {
 							tmpString1 = "";
@@ -953,6 +973,7 @@ public static String abiChoseString1;
 
 						char[] inputBuffer = new char[100000];
 							irs4.read(inputBuffer);
+							irs4.close();
 							tmpString1 = new String(inputBuffer);
 							tmpString1 = tmpString1.trim();
 							tmpString1 = tmpString1.replaceFirst("..,,..","");
@@ -1401,7 +1422,13 @@ public static String abiChoseString1;
             				varInternet = 0;
             	}
                
-               jobbaMast();
+               runOnUiThread(new Runnable()
+               {
+                   public void run()
+                   {
+                   	jobbaMast();
+                   }
+               });
             }
         }).start();
 	 }
@@ -1521,7 +1548,7 @@ public static String abiChoseString1;
 		
 		WebView bild1 = (WebView) findViewById(R.id.webView5);
 		bild1.setBackgroundColor(0x00000000); // transparent
-		bild1.loadDataWithBaseURL("","<img src=\"" + bild + "\" style=\"height:100%; width:100%; \">","text/html", "urf-8", "");
+		bild1.loadDataWithBaseURL("","<img src=\"" + bild + "\" style=\"height:100%; width:100%; \">","text/html", "utf-8", "");
 		final RelativeLayout rel = (RelativeLayout) findViewById(R.id.relativeLayout1);
 		
 		rel.post(new Runnable()
@@ -1591,7 +1618,13 @@ public static String abiChoseString1;
             	if(abiInfo.length()>=10){
             				varInternet = 0;
             	}
-               jobbaAbi();
+               runOnUiThread(new Runnable()
+               {
+                   public void run()
+                   {
+                   	jobbaAbi();
+                   }
+               });
             }
         }).start();
 	}   
@@ -1708,7 +1741,7 @@ public static String abiChoseString1;
 		
 		WebView bild1 = (WebView) findViewById(R.id.webView5);
 		bild1.setBackgroundColor(0x00000000); // transparent
-		bild1.loadDataWithBaseURL("","<img src=\"" + bild + "\" style=\"height:100%; width:100%; \">","text/html", "urf-8", "");
+		bild1.loadDataWithBaseURL("","<img src=\"" + bild + "\" style=\"height:100%; width:100%; \">","text/html", "utf-8", "");
 		final RelativeLayout rel = (RelativeLayout) findViewById(R.id.relativeLayout1);
 		
 		rel.post(new Runnable()
@@ -1776,7 +1809,13 @@ public static String abiChoseString1;
             	if(html.length()>=10){
             				varInternet = 0;
             	}
-                jobba();
+                runOnUiThread(new Runnable()
+                {
+                    public void run()
+                    {
+                    	jobba();
+                    }
+                });
             	}
              }
          }).start();
@@ -1903,7 +1942,7 @@ public static String abiChoseString1;
 			    		abiChoseString = abiChoseString.replaceAll(".gif", ".png");
 			    		}catch (Exception e) {
 			    	}
-			      int t3 = html.indexOf("Ability Sequence");
+			      int t3 = html.indexOf("Ability Sequence", startaMulti);
 			      int t4 = html.indexOf("Masteries", t3);
 			      
 			    	 
@@ -1985,7 +2024,11 @@ public static String abiChoseString1;
 		int t2 = html.lastIndexOf("<div", t1);
 		int t3 = html.indexOf("</div>", t2);
 		
+		try{
     	  summbild1 = html.substring(t2, t3+6);
+		}catch (Exception e){
+		  summbild1 = "";
+		}
 	}
 
 
@@ -2069,7 +2112,7 @@ public static String abiChoseString1;
 	}
 	
 	public void startaupp(){
-		if(buildUrl.length()==0&&buildUrl==null){
+		if(buildUrl==null||buildUrl.length()==0){
 			final Intent intent = new Intent(buildShow.this, LolMobafireActivity.class);
       		startActivity(intent);
       		finish(); 

@@ -120,7 +120,7 @@ public class favoritesA extends SherlockActivity{
   	        Intent intent = new Intent(this, LolMobafireActivity.class);
   	       startActivity(intent);
   	       
-  	        return false;
+  	        return true;
   	    default:
   	        return super.onOptionsItemSelected(item);
   	    }
@@ -243,7 +243,7 @@ Button home = (Button)findViewById(R.id.Button03);
 	 renderedHtml = cout+ark; 
 		
 		// Relative links in the page resolve against this base URL.
-		web.loadDataWithBaseURL("http://www.mobafire.com/", renderedHtml, "text/html", "UFT-8", "");
+		web.loadDataWithBaseURL("http://www.mobafire.com/", renderedHtml, "text/html", "utf-8", "");
 		
 		
 	}

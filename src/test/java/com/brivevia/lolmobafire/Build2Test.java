@@ -79,6 +79,14 @@ public class Build2Test {
     }
 
     @Test
+    public void aGuideWithoutVotesShowsAnEmptyRatingBarAndTheRest() throws Exception {
+        Data.SolomidGuide guide = Site.data.solomidGuide(10);
+        Activity screen = openGuide(guide);
+        assertEquals(0, ((ProgressBar) screen.findViewById(R.id.progressBar1)).getProgress());
+        assertEquals(guide.overview, BuildShowTest.text(screen, R.id.textView4).trim());
+    }
+
+    @Test
     public void tappingEachPartShowsItsChapterAndCloseHidesIt() throws Exception {
         Data.SolomidGuide guide = Site.data.solomidGuide(9);
         Activity screen = openGuide(guide);

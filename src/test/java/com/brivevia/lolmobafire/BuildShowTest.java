@@ -94,6 +94,15 @@ public class BuildShowTest {
         }
     }
 
+    /** The ability sequence row of the guide's champion's W, as the build lists it. */
+    private static String wLevels(Data.Guide guide, Data.Build build) {
+        StringBuilder levels = new StringBuilder(guide.champion.abilities.get(1).name + "</a></td><td>");
+        for (int level = 0; level < build.sequence.length(); level++) {
+            if (build.sequence.charAt(level) == 'W') levels.append(level + 1).append(' ');
+        }
+        return levels.append("</td>").toString();
+    }
+
     @Test
     public void aMultiBuildGuideOffersItsBuildsAndReadsTheChosenOne() throws Exception {
         Data.Guide guide = Site.data.guide(101);
@@ -102,6 +111,7 @@ public class BuildShowTest {
         assertTrue(menu.findItem(R.id.multi2).isVisible());
         String second = Site.data.item(guide.builds.get(1).core[0]).url();
         assertFalse(html(web(screen, R.id.webView2)).contains(second));
+        assertTrue(html(web(screen, R.id.webView3)).contains(wLevels(guide, guide.builds.get(0))));
 
         menu.performIdentifierAction(R.id.multi2, 0);
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
@@ -109,12 +119,22 @@ public class BuildShowTest {
         shadowOf(chooser).clickOnItem(1);
         until("build 2's items", () -> html(web(screen, R.id.webView2)).contains(second));
         assertFalse(html(web(screen, R.id.webView2)).contains(Site.data.item(guide.builds.get(0).core[1]).url()));
+        assertTrue(html(web(screen, R.id.webView3)).contains(wLevels(guide, guide.builds.get(1))));
 
         // the next guide is read from its start again, and has one build
         Data.Guide single = Site.data.guide(102);
         Activity next = openGuide(single);
         assertFalse(Screens.optionsMenu(next).findItem(R.id.multi2).isVisible());
         assertTrue(html(web(next, R.id.webView2)).contains(Site.data.item(single.builds.get(0).core[1]).url()));
+    }
+
+    @Test
+    public void aGuideWithoutSummonerSpellsShowsTheRestAndNoSpells() throws Exception {
+        Data.Guide guide = Site.data.guide(108);
+        Activity screen = openGuide(guide);
+        until("its runes", () -> html(web(screen, R.id.webView4)).contains(Site.data.entry("rune", guide.runes[0]).url()));
+        assertEquals("", html(web(screen, R.id.webView1)));
+        assertEquals(View.GONE, screen.findViewById(R.id.relativeLayout5).getVisibility());
     }
 
     @Test
