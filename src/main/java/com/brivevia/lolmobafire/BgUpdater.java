@@ -120,8 +120,12 @@ public class BgUpdater extends Service {
                             FileInputStream in = openFileInput("champpage.dat");
                             InputStreamReader inputStreamReader = new InputStreamReader(in);
                             char[] buf = new char[100000];
-                            inputStreamReader.read(buf);
-                            html1 = new String(buf);
+                            StringBuilder stored = new StringBuilder();
+                            for (int n; (n = inputStreamReader.read(buf)) != -1;) {
+                                stored.append(buf, 0, n);
+                            }
+                            inputStreamReader.close();
+                            html1 = stored.toString();
                             html1 = html1.trim();
                         } catch (Exception e) {}
                         
@@ -269,6 +273,12 @@ public class BgUpdater extends Service {
         // ms).
         timer.schedule(updateTask, 1000L, 60*60*1000L);
         super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -109,6 +109,12 @@ public class champions extends SherlockActivity {
 	};
 
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(mConnReceiver);
+	}
+
 	private int getScale(){
 		Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(); 
 		int width = display.getWidth();	
@@ -384,8 +390,8 @@ public class champions extends SherlockActivity {
 	   });
 	}
 	/**
-	 * Both fetches run off the UI thread; a failed request returns silently and leaves varInternet
-	 * at 2, so the connectivity receiver retries on the next reconnect.
+	 * Both fetches run off the UI thread; a failed request says so in place of "Loading..." and
+	 * leaves varInternet at 2, so the connectivity receiver retries on the next reconnect.
 	 */
 	private void getChamp() {
 		varInternet = 2;
@@ -406,8 +412,10 @@ public class champions extends SherlockActivity {
 					in.close();
 					champString= builder.toString();
 				} catch (ClientProtocolException e) {
+					champFailed();
 					return;
 				} catch (Exception e) {
+					champFailed();
 					return;
 				}
 				
@@ -445,8 +453,10 @@ public class champions extends SherlockActivity {
 					in.close();
 					champString1= builder.toString();
 				} catch (ClientProtocolException e) {
+					champFailed();
 					return;
 				} catch (Exception e) {
+					champFailed();
 					return;
 				}
 				if (champString1.length() >= 10){
@@ -455,6 +465,15 @@ public class champions extends SherlockActivity {
 				infoChamp1();
 
 			}}).start(); 
+	}
+
+	private void champFailed() {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				findViewById(R.id.progressBar2).setVisibility(View.INVISIBLE);
+				((TextView) findViewById(R.id.textView3)).setText("Mobafire website seems to be down :(");
+			}
+		});
 	}
 
 	protected void infoChamp() {
@@ -542,12 +561,15 @@ public class champions extends SherlockActivity {
 			// and the refresh menu deletes it to force one.
 			FileInputStream fooin = openFileInput("champpage.dat");
 			InputStreamReader inputreader = new InputStreamReader(fooin);
-			// One read of at most 100000 chars; the unfilled tail is '\0', which trim() removes
-			// from the end.
+			// Read to the end of the file, 100000 chars at a time.
 			char[] inputBuffer = new char[100000];
 			try {
-				inputreader.read(inputBuffer);
-				html = new String(inputBuffer);
+				StringBuilder read = new StringBuilder();
+				for (int n; (n = inputreader.read(inputBuffer)) != -1;) {
+					read.append(inputBuffer, 0, n);
+				}
+				inputreader.close();
+				html = read.toString();
 				html = html.trim();
 				jobba();
 			} catch (Exception e) { 
@@ -572,12 +594,12 @@ public class champions extends SherlockActivity {
 							in.close();
 							html= builder.toString();
 						} catch (ClientProtocolException e) {
-							return;
+							html="";
 						} catch (Exception e) {
-							return;
+							html="";
 						}
-						// Shorter responses are treated as the site being down and are never
-						// cached.
+						// Shorter responses and failed requests are treated as the site being
+						// down and are never cached.
 						if (html.length() >= 10){
 
 							varInternet = 0;
@@ -591,11 +613,17 @@ public class champions extends SherlockActivity {
 							} catch (Exception e) {
 							}
 						
-							jobba();
+							runOnUiThread(new Runnable() {
+								public void run() {
+									jobba();
+								}
+							});
 						}else{
 							// Toasts need the UI thread
 							runOnUiThread(new Runnable() {
 								public void run() {
+									findViewById(R.id.relativeLayout5).setVisibility(View.GONE);
+									findViewById(R.id.RelativeLayout01).setVisibility(View.GONE);
 									Toast medd1 = Toast.makeText(champions.this, "Mobafire website seems to be down :(", 100);
 									medd1.setGravity(17, medd1.getXOffset() / 2, medd1.getYOffset() / 2);
 									medd1.show();
@@ -618,7 +646,7 @@ public class champions extends SherlockActivity {
 	}
 	protected void jobba() {
 		// Clears the previous list before the new one is built.
-		web.loadDataWithBaseURL("","", "text/html", "uft-8", "");
+		web.loadDataWithBaseURL("","", "text/html", "utf-8", "");
 		try {
 		int start = html.indexOf("<div class=\"self-clear\" id=\"browse-build\">");
 		int end = html.indexOf("<script", start);
@@ -676,7 +704,7 @@ public class champions extends SherlockActivity {
 		}
 		champhtml = "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body style=\"width:100%; margin: 0; padding: 0;\" bgcolor=\"black\"><div id=\"mitten\">"+champhtml + "</div></body></html>";
 		// Relative links in the list resolve against the site base URL.
-		web.loadDataWithBaseURL("http://www.mobafire.com/","" + champhtml + "", "text/html", "uft-8", "");
+		web.loadDataWithBaseURL("http://www.mobafire.com/","" + champhtml + "", "text/html", "utf-8", "");
 		web.setInitialScale(getScale());
 		web.setInitialScale(getScale());
 	

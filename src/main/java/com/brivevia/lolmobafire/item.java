@@ -166,6 +166,11 @@ public boolean onOptionsItemSelected(MenuItem item) {
 }
 }	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(mConnReceiver);
+	}
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.item1);
@@ -301,8 +306,10 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 					in.close();
 					iteminfo = str.toString();
 					} catch (ClientProtocolException e) {
+						fetchFailed();
 						return;
 					} catch (Exception e) {
+						fetchFailed();
 						return;
 					}
 					// On a failure, or a response under 10 chars, varInternet stays 2 and the
@@ -310,14 +317,32 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 					if (iteminfo.length() >= 10) {
 						varInternet = 0;
 					}
-					jobbaItem();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							jobbaItem();
+						}
+					});
 				}
 	});
 		thread.start();
 
 	}
 	
+	// A failed fetch hides both loading overlays and says so.
+	private void fetchFailed() {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				findViewById(R.id.relativeLayout5).setVisibility(View.GONE);
+				findViewById(R.id.RelativeLayout01).setVisibility(View.GONE);
+				Toast.makeText(item.this,"Mobafire website seems to be down :(",100).show();
+			}
+		});
+	}
+
 	protected void jobbaItem() {
+		// A page without the expected blocks shows an empty panel, not the last item's text.
+		rubrik = "";
+		inehall = "";
 		// Two page layouts are handled. Pages with the box header marker take their block from the
 		// second item-info; others take it from the content self-clear block.
 		if(iteminfo.indexOf("box-hdr-l-text")!=-1){
@@ -386,7 +411,7 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 						bild1.setBackgroundColor(0x00000000);
 						bild1.loadDataWithBaseURL("http://www.mobafire.com/",
 								"<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet5.css\" /></head><body>"+byggav+"</body></html>","text/html",
-								"urf-8", "");
+								"utf-8", "");
 						bild1.post(new Runnable() {
 							public void run() {
 								bild1.setVisibility(View.VISIBLE);
@@ -473,7 +498,7 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 					bild1.setBackgroundColor(0x00000000);
 					bild1.loadDataWithBaseURL("http://www.mobafire.com/",
 							"<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet5.css\" /></head><body>"+byggav+"</body></html>","text/html",
-							"urf-8", "");
+							"utf-8", "");
 					bild1.post(new Runnable() {
 						public void run() {
 							bild1.setVisibility(View.VISIBLE);
@@ -516,8 +541,6 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 		// 	rubrik
 		
 		final TextView info = (TextView) findViewById(R.id.textView3);
-		// jobbaItem runs on the worker thread started by getItem, so view changes are posted to
-		// the UI thread.
 		info.post(new Runnable() {
 			public void run() {
 				info.setText(Html.fromHtml(rubrik));
@@ -537,7 +560,7 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 		// The rewrites above turn the image URL into an asset path, which is what this view loads.
 		bild1.loadDataWithBaseURL("",
 					"<img src=\""+bild+"\" style=\"height:100%; width:100%; \">","text/html",
-					"urf-8", "");
+					"utf-8", "");
 
 			// Shows the detail panel over the list. The close button hides it again.
 			final RelativeLayout rel = (RelativeLayout) findViewById(R.id.relativeLayout1);
@@ -574,6 +597,7 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 			try {
 
         		irs4.read(inputBuffer);
+        		irs4.close();
         		html = new String(inputBuffer);
                 html = html.trim();
                 jobba();
@@ -603,8 +627,10 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 					in.close();
 						html = str.toString();
 					} catch (ClientProtocolException e) {
+						fetchFailed();
 						return;
 					} catch (Exception e) {
+						fetchFailed();
 						return;
 					}
 					// A response under 10 chars is neither cached nor parsed, and varInternet
@@ -619,7 +645,11 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 		osw.flush();
 		osw.close();
 		}catch(Exception e4){}
-						jobba();
+						runOnUiThread(new Runnable() {
+							public void run() {
+								jobba();
+							}
+						});
 					}
 				}
 
@@ -638,7 +668,7 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 	
 	private void jobba() {
 		web.setInitialScale(getScale());
-		web.loadDataWithBaseURL("","","text/html","uft-8","");
+		web.loadDataWithBaseURL("","","text/html","utf-8","");
 
 		try{
 		int a1,a2;
@@ -672,7 +702,7 @@ closeBut.setOnClickListener(new View.OnClickListener() {
 		// Wraps the block with the asset stylesheet on a black body. The site base URL lets
 		// relative links resolve and reach shouldOverrideUrlLoading.
 		itemhtml = "<html><head><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body width=\"100%\" bgcolor=\"black\"><div id=\"mitten\">"+itemhtml+"</div></body></html>";
-		web.loadDataWithBaseURL("http://www.mobafire.com/",itemhtml,"text/html","uft-8","");
+		web.loadDataWithBaseURL("http://www.mobafire.com/",itemhtml,"text/html","utf-8","");
 		}catch (Exception e1) {
 		}
 		

@@ -59,6 +59,14 @@ public class BgUpdaterTest {
     }
 
     @Test
+    public void aStoredPageLongerThanTheReadersBufferIsComparedWhole() throws Exception {
+        ShadowNotificationManager notifications = runWithStored("<!--" + "-".repeat(100000) + "-->"
+                + page.replace("champ-box free\"", "champ-box\""));
+        assertEquals("New Free Champions", notifications.getNotification(2).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(page, Screens.read("champpage.dat"));
+    }
+
+    @Test
     public void aChangedNewListPostsNotification1() throws Exception {
         ShadowNotificationManager notifications = runWithStored(page.replace("champ-box new\"", "champ-box\""));
         Notification released = notifications.getNotification(1);

@@ -47,6 +47,10 @@ public class ChampionsTest {
             assertTrue(c.name, list.contains(c.url()));
             assertTrue(list.contains("file:///android_asset/" + c.slug() + ".png"));
         }
+
+        // a saved page longer than the reader's buffer is read to its end
+        Screens.write("champpage.dat", "<!--" + "-".repeat(100000) + "-->" + Screens.read("champpage.dat"));
+        assertEquals(list, html(openList()));
     }
 
     @Test
