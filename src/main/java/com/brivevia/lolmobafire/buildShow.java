@@ -1809,7 +1809,8 @@ public static String abiChoseString1;
             	if(html.length()>=10){
             				varInternet = 0;
             	}
-                runOnUiThread(new Runnable()
+                // posted to the pager, so that it runs once the pager's pages exist
+                findViewById(R.id.pager).post(new Runnable()
                 {
                     public void run()
                     {
