@@ -71,7 +71,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 	public static int varInternet = 0;
 	public static String webinfoString = "";
 	public static String buildString = "";
-	public static String a212 = "";
+	public static String riotItemsString = "";
 	public static String webkostnadString;
 	public static String webattackString;
 
@@ -1400,9 +1400,9 @@ public class InfoChamp extends SherlockFragmentActivity {
 		buildstart = html.indexOf("<table>", buildstart);
 		int buildslut = html.indexOf("</table>", buildstart);
 
-		a212 = "";
+		riotItemsString = "";
 		try {
-			a212 = html.substring(buildstart, buildslut + 8);
+			riotItemsString = html.substring(buildstart, buildslut + 8);
 		} catch (Exception e) {
 		}
 

@@ -117,7 +117,7 @@ public class TestFragment extends SherlockFragment {
 					+ InfoChamp.buildString + "</body></html>", "text/html", "utf-8", "");
 			webRec.loadDataWithBaseURL("http://www.mobafire.com/","<html><head><link rel=\"stylesheet\" type" +
 					"=\"text/css\" href=\"file:///android_asset/stylesheet.css\" /></head><body  >"
-					+ InfoChamp.a212 + "</body></html>", "text/html", "utf-8", "");
+					+ InfoChamp.riotItemsString + "</body></html>", "text/html", "utf-8", "");
 			
 			mobafire.setOnClickListener(new View.OnClickListener() {
 				
