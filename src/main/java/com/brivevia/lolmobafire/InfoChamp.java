@@ -1436,7 +1436,7 @@ public class InfoChamp extends SherlockFragmentActivity {
 			medd.show();
 
 		} else {
-			Intent browserIntent = new Intent("android.intent.action.VIEW",
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse( youtubeLink));
 			startActivity( browserIntent);
 		}

@@ -647,7 +647,7 @@ public static String abiChoseString1;
 
 				@Override
 				public boolean onMenuItemClick(MenuItem item) {
-					final Intent i = new Intent("android.intent.action.VIEW");
+					final Intent i = new Intent(Intent.ACTION_VIEW);
 					i.setData(Uri.parse(buildUrl));
 					startActivity(i);
 					

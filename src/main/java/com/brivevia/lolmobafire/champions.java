@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -93,7 +94,7 @@ public class champions extends SherlockActivity {
 			if (noConnectivity) {
 				if (varInternet >= 0){
 					Toast medd = Toast.makeText(champions.this, " Internet lost, wait for internet or press back.", 100);
-					medd.setGravity(80, medd.getXOffset() / 2, medd.getYOffset() / 2);
+					medd.setGravity(Gravity.BOTTOM, medd.getXOffset() / 2, medd.getYOffset() / 2);
 					medd.show();
 				}
 			}else{
@@ -146,7 +147,7 @@ public class champions extends SherlockActivity {
 					}catch (Exception e){}
 				}else{
 					Toast medd = Toast.makeText(champions.this, " Internet is required for a champion list refresh.", 100);
-					medd.setGravity(17, medd.getXOffset() / 2, medd.getYOffset() / 2);
+					medd.setGravity(Gravity.CENTER, medd.getXOffset() / 2, medd.getYOffset() / 2);
 					medd.show();
 					return false;
 				}
@@ -202,7 +203,7 @@ public class champions extends SherlockActivity {
 
 		CharSequence text = "If free champ shows old champs, try the refresh button!";
 		Toast medd = Toast.makeText(champions.this, text, 100);
-		medd.setGravity(80, medd.getXOffset() / 2, medd.getYOffset() / 2);
+		medd.setGravity(Gravity.BOTTOM, medd.getXOffset() / 2, medd.getYOffset() / 2);
 		medd.show();
 		final Button home = (Button) findViewById(R.id.Button03);
 
@@ -362,7 +363,7 @@ public class champions extends SherlockActivity {
 					
 				} else {
 					Toast medd = Toast.makeText(champions.this, " Internet is required for a this.", 100);
-					medd.setGravity(17, medd.getXOffset() / 2, medd.getYOffset() / 2);
+					medd.setGravity(Gravity.CENTER, medd.getXOffset() / 2, medd.getYOffset() / 2);
 					medd.show();
 				}
 			// Returning true keeps the list page in the WebView; the champion page is fetched and
@@ -625,7 +626,7 @@ public class champions extends SherlockActivity {
 									findViewById(R.id.relativeLayout5).setVisibility(View.GONE);
 									findViewById(R.id.RelativeLayout01).setVisibility(View.GONE);
 									Toast medd1 = Toast.makeText(champions.this, "Mobafire website seems to be down :(", 100);
-									medd1.setGravity(17, medd1.getXOffset() / 2, medd1.getYOffset() / 2);
+									medd1.setGravity(Gravity.CENTER, medd1.getXOffset() / 2, medd1.getYOffset() / 2);
 									medd1.show();
 								}
 							});
@@ -637,7 +638,7 @@ public class champions extends SherlockActivity {
 				}).start();
 			} else {
 				Toast medd = Toast.makeText(champions.this, "You need internet the first time! ", 100);
-				medd.setGravity(17, medd.getXOffset() / 2, medd.getYOffset() / 2);
+				medd.setGravity(Gravity.CENTER, medd.getXOffset() / 2, medd.getYOffset() / 2);
 				medd.show();
 				// With no cache and no network there is nothing to show, so the screen closes.
 				finish();

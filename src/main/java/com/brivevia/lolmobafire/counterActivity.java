@@ -330,7 +330,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 			public boolean onMenuItemClick(MenuItem item) {
 
 				
-				Intent openr = new Intent("android.intent.action.VIEW"); // oppnar counter-sidan i webblasaren
+				Intent openr = new Intent(Intent.ACTION_VIEW); // oppnar counter-sidan i webblasaren
 		 		// After a successful search this is the URL form of the name. Otherwise it is the
 		 		// raw typed text.
 		 		openr.setData(Uri.parse("http://www.championselect.net/champ/"+keepIt.champNamn));
@@ -370,8 +370,7 @@ public void gethtml() {
 
 			relload.post(new Runnable() {
 				public void run() {
-					// 0 is View.VISIBLE.
-					relload.setVisibility(0);
+					relload.setVisibility(View.VISIBLE);
 					relload.bringToFront();
 				}
 			});
@@ -474,8 +473,7 @@ protected void jobba() {
 		  public void run() {//The code to update the UI.
 		     
 			
-		// 8 is View.GONE.
-		relload.setVisibility(8);
+		relload.setVisibility(View.GONE);
 			
 		 }});
 	
