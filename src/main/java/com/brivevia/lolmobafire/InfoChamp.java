@@ -101,9 +101,9 @@ public class InfoChamp extends SherlockFragmentActivity {
 			boolean isFailover = intent.getBooleanExtra(
 					ConnectivityManager.EXTRA_IS_FAILOVER, false);
 
-			NetworkInfo currentNetworkInfo = (NetworkInfo) intent
+			NetworkInfo currentNetworkInfo = intent
 					.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
-			NetworkInfo otherNetworkInfo = (NetworkInfo) intent
+			NetworkInfo otherNetworkInfo = intent
 					.getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
 
 			if (noConnectivity) {

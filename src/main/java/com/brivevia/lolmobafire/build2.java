@@ -95,7 +95,7 @@ public class build2 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.share_menu, menu);
 		
-		open1 = (MenuItem) menu.findItem(R.id.open1);
+		open1 = menu.findItem(R.id.open1);
 
 		
 		
@@ -140,8 +140,8 @@ public class build2 extends SherlockActivity {
 	        String reason = intent.getStringExtra(ConnectivityManager.EXTRA_REASON);
 	        boolean isFailover = intent.getBooleanExtra(ConnectivityManager.EXTRA_IS_FAILOVER, false);
 
-	        NetworkInfo currentNetworkInfo = (NetworkInfo) intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
-	        NetworkInfo otherNetworkInfo = (NetworkInfo) intent.getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
+	        NetworkInfo currentNetworkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
+	        NetworkInfo otherNetworkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
 	        if(noConnectivity){
 	        	if (varInternet>=0){
 	        		Toast medd = Toast.makeText(build2.this," Internet lost, wait for internet or press back.",100);  

@@ -74,9 +74,9 @@ String reason = intent.getStringExtra(ConnectivityManager.EXTRA_REASON);
 			 false);
 			
 
-NetworkInfo currentNetworkInfo = (NetworkInfo)
+NetworkInfo currentNetworkInfo =
 			 intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
-	NetworkInfo otherNetworkInfo = (NetworkInfo)
+	NetworkInfo otherNetworkInfo =
 			 intent.getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
 
 	// The toast is shown on every loss. On reconnect, only a pending fetch is started again.
@@ -123,7 +123,7 @@ private int getScale(){
 @Override
 public boolean onCreateOptionsMenu(Menu menu) {
 	getSupportMenuInflater().inflate(R.menu.main_menu, menu);
-	MenuItem refresh = (MenuItem)menu.findItem(R.id.menu1);
+	MenuItem refresh = menu.findItem(R.id.menu1);
 	refresh.setOnMenuItemClickListener( new MenuItem.OnMenuItemClickListener() {
 		public boolean onMenuItemClick(MenuItem item2) {
 			if(isOnline()){
