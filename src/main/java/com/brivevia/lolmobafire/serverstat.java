@@ -35,9 +35,7 @@ public class serverstat extends SherlockActivity {
 	 * Reacts to connectivity broadcasts. On loss it warns with a toast; on regain it refetches
 	 * every region if any fetch is still marked as outstanding.
 	 */
-	private BroadcastReceiver mConnReceiver;
-	{
-		mConnReceiver = new BroadcastReceiver() {
+	private BroadcastReceiver mConnReceiver = new BroadcastReceiver() {
 	    	
 	    	@Override
 	    	public void onReceive(Context context, Intent intent) {    		
@@ -66,7 +64,6 @@ public class serverstat extends SherlockActivity {
 	    			}
 	    		}
 	    	}
-	    };
 	};
 	  
 	/**
