@@ -293,14 +293,14 @@ public class serverstat extends SherlockActivity {
 	private void getWest(){
 		varInternet = 1;
     	new Thread(new Runnable(){
-	    	private String northhtml;
+	    	private String westhtml;
 	
 	    	public void run(){
 	    		try{
 		    		DefaultHttpClient httpClient = new DefaultHttpClient();
 		    		HttpGet request = new HttpGet("http://euw.leagueoflegends.com/service-status");
 		    		HttpResponse response = httpClient.execute(request);
-		    		northhtml = "";
+		    		westhtml = "";
 		
 		    		InputStream in = response.getEntity().getContent();
 		    		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
@@ -310,19 +310,19 @@ public class serverstat extends SherlockActivity {
 		    			str.append(line);
 		    		}
 		    		in.close();
-		    		northhtml = str.toString();
+		    		westhtml = str.toString();
 	    		}catch(ClientProtocolException e){noConnection(R.id.TextView04, R.id.ProgressBar02); return;
 	    		}catch(Exception e){noConnection(R.id.TextView04, R.id.ProgressBar02); return;
 	    		}
-				if(northhtml.length() >= 10){
+				if(westhtml.length() >= 10){
 					varInternet = 0;
-					int serverstat = northhtml.indexOf("<h2>Server Status - <strong>") + 28;
-					int serverstath = northhtml.indexOf("</strong>", serverstat);
+					int serverstat = westhtml.indexOf("<h2>Server Status - <strong>") + 28;
+					int serverstath = westhtml.indexOf("</strong>", serverstat);
 					final TextView tv1 = (TextView) findViewById(R.id.TextView04);
 					final ProgressBar p1 = (ProgressBar)findViewById(R.id.ProgressBar02);
 					final String stat;
 					try{
-						stat = northhtml.substring(serverstat, serverstath);
+						stat = westhtml.substring(serverstat, serverstath);
 						p1.post(new Runnable() {
 				    		public void run() {
 				    			p1.setVisibility(ProgressBar.INVISIBLE);
@@ -373,14 +373,14 @@ public class serverstat extends SherlockActivity {
 	private void getEast(){
 		varInternet = 1;
     	new Thread(new Runnable(){
-	    	private String northhtml;
+	    	private String easthtml;
 	
 	    	public void run(){
 	    		try{
 		    		DefaultHttpClient httpClient = new DefaultHttpClient();
 		    		HttpGet request = new HttpGet("http://eune.leagueoflegends.com/service-status");
 		    		HttpResponse response = httpClient.execute(request);
-		    		northhtml = "";
+		    		easthtml = "";
 		
 		    		InputStream in = response.getEntity().getContent();
 		    		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
@@ -390,20 +390,20 @@ public class serverstat extends SherlockActivity {
 		    			str.append(line);
 		    		}    		
 		    		in.close();
-		    		northhtml = str.toString();
+		    		easthtml = str.toString();
 	    		}catch(ClientProtocolException e){noConnection(R.id.TextView01, R.id.ProgressBar01); return;
 	    		}catch(Exception e){noConnection(R.id.TextView01, R.id.ProgressBar01); return;
 	    		}
-	    		if(northhtml.length() >= 10){
+	    		if(easthtml.length() >= 10){
 	    			varInternet = 0;
-					int serverstat = northhtml.indexOf("<h2>Server Status - <strong>") + 28;
-					int serverstath = northhtml.indexOf("</strong>", serverstat);
+					int serverstat = easthtml.indexOf("<h2>Server Status - <strong>") + 28;
+					int serverstath = easthtml.indexOf("</strong>", serverstat);
 					final TextView tv1 = (TextView) findViewById(R.id.TextView01);
 					final ProgressBar p1 = (ProgressBar)findViewById(R.id.ProgressBar01);
 					
 					final String stat;
 					try{
-						 stat = northhtml.substring(serverstat, serverstath);
+						 stat = easthtml.substring(serverstat, serverstath);
 						 p1.post(new Runnable() {
 				    		public void run() {
 				    			p1.setVisibility(ProgressBar.INVISIBLE);
@@ -455,14 +455,14 @@ public class serverstat extends SherlockActivity {
 	private void getBraz(){
 		varInternet = 1;
     	new Thread(new Runnable(){
-	    	private String northhtml;
+	    	private String brazhtml;
 	
 	    	public void run(){
 	    		try{
 		    		DefaultHttpClient httpClient = new DefaultHttpClient();
 		    		HttpGet request = new HttpGet("http://br.leagueoflegends.com/service-status");
 		    		HttpResponse response = httpClient.execute(request);
-		    		northhtml = "";
+		    		brazhtml = "";
 		
 		    		InputStream in = response.getEntity().getContent();
 		    		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
@@ -472,20 +472,20 @@ public class serverstat extends SherlockActivity {
 		    			str.append(line);
 		    		}    		
 		    		in.close();
-		    		northhtml = str.toString();
+		    		brazhtml = str.toString();
 	    		}catch(ClientProtocolException e){noConnection(R.id.stat1, R.id.progressBar1); return;
 	    		}catch(Exception e){noConnection(R.id.stat1, R.id.progressBar1); return;
 	    		}
-	    		if(northhtml.length() >= 10){
+	    		if(brazhtml.length() >= 10){
 	    			varInternet = 0;
-					int serverstat = northhtml.indexOf("<h2>Server Status - <strong>") + 28;
-					int serverstath = northhtml.indexOf("</strong>", serverstat);
+					int serverstat = brazhtml.indexOf("<h2>Server Status - <strong>") + 28;
+					int serverstath = brazhtml.indexOf("</strong>", serverstat);
 					final TextView tv1 = (TextView) findViewById(R.id.stat1);
 					final ProgressBar p1 = (ProgressBar)findViewById(R.id.progressBar1);
 					
 					final String stat;
 					try{
-						 stat = northhtml.substring(serverstat, serverstath);
+						 stat = brazhtml.substring(serverstat, serverstath);
 						 p1.post(new Runnable() {
 				    		public void run() {
 				    			p1.setVisibility(ProgressBar.INVISIBLE);
