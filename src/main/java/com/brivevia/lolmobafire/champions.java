@@ -126,9 +126,9 @@ public class champions extends SherlockActivity {
 	}  
 
 
-	public boolean onCreateOptionsMenu(Menu food) {
-		getSupportMenuInflater().inflate(R.menu.main_menu, food);
-		final MenuItem checkBox = food.findItem(R.id.menu1);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getSupportMenuInflater().inflate(R.menu.main_menu, menu);
+		final MenuItem checkBox = menu.findItem(R.id.menu1);
 		checkBox.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener(){
 			public boolean onMenuItemClick(MenuItem item){
 				if (isOnline()){
@@ -152,7 +152,7 @@ public class champions extends SherlockActivity {
 					return false;
 				}
 				return false;}});
-		return super.onCreateOptionsMenu(food);
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
