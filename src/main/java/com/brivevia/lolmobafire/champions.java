@@ -128,8 +128,8 @@ public class champions extends SherlockActivity {
 
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getSupportMenuInflater().inflate(R.menu.main_menu, menu);
-		final MenuItem checkBox = menu.findItem(R.id.menu1);
-		checkBox.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener(){
+		final MenuItem refresh = menu.findItem(R.id.menu1);
+		refresh.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener(){
 			public boolean onMenuItemClick(MenuItem item){
 				if (isOnline()){
 					try{
