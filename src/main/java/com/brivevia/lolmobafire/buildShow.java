@@ -1029,7 +1029,7 @@ public static String abiChoseString1;
 						sArray1[0] = tmpString1;
 						Log.w("lol", e.toString());
 					}
-					Log.w("lol", "f\u00f6rbi");
+					Log.w("lol", "förbi");
 					// drop the name at the same position as the removed url
 					tmp2 = "";
 					for (int t1 = 0; t1 < sArray1.length; t1++) {
