@@ -662,16 +662,16 @@ public static String abiChoseString1;
 				
 				@Override
 				public boolean onMenuItemClick(MenuItem item) {
-					CharSequence colors[] = new CharSequence[buildShow.antalMulti];
+					CharSequence builds[] = new CharSequence[buildShow.antalMulti];
 					try{
 					for (int i = 0; i < buildShow.antalMulti || i == buildShow.antalMulti ; i++) {
 						int a1 = i+1;
-						colors[i] = "Build "+a1;
+						builds[i] = "Build "+a1;
 					}}catch (Exception e) {
 					}
 					AlertDialog.Builder builder = new AlertDialog.Builder(buildShow.this);
 					builder.setTitle("Choose a build");
-					builder.setItems(colors, new DialogInterface.OnClickListener() {
+					builder.setItems(builds, new DialogInterface.OnClickListener() {
 					    public void onClick(DialogInterface dialog, int item) {
 					    
 					    	 Log.w("lol", String.valueOf(item));
